@@ -1,0 +1,48 @@
+package app.handlers;
+
+import com.calberen.kataucapanidulfitri.ui.MainActivity;
+
+import app.quotes.CategoryAdapter;
+
+import app.model.Category;
+
+import k2.p_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CategoriesResponseHandler implements p_2.b_2 {
+  private final MainActivity activity;
+
+  public CategoriesResponseHandler(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Appends each Categories entry to activity.categories and then sets a new adapter. A JSON error
+   * partway keeps the earlier entries but sets no adapter. The list is never cleared here, so
+   * repeated responses add duplicates.
+   */
+  public void a(Object o) {
+    String response = (String) o;
+    JSONObject mainObject = null;
+    try {
+      mainObject = new JSONObject(response);
+      JSONArray ads = mainObject.getJSONArray("Categories");
+      for (int i = 0; i < ads.length(); i++) {
+        JSONObject adsObj;
+        adsObj = ads.getJSONObject(i);
+        Category category = new Category(adsObj.getString("name_category"));
+        activity.categories.add(category);
+
+      }
+
+      CategoryAdapter c = new CategoryAdapter(activity.categories, activity);
+      activity.categoryRecycler.setAdapter(c);
+
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,105 @@
+package app.handlers;
+
+import app.ads.AdConfigValues;
+
+import a7.s_2;
+
+import android.view.View;
+
+import app.quotes.FavoriteAdapter;
+import app.quotes.NativeAdAdapter;
+
+import com.calberen.kataucapanidulfitri.R;
+import com.calberen.kataucapanidulfitri.ui.MainActivity;
+
+import app.model.Quote;
+
+import java.util.Collections;
+import java.util.concurrent.ThreadLocalRandom;
+
+import k2.p_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class QuotesResponseHandler implements p_2.b_2 {
+  private final MainActivity activity;
+
+  public QuotesResponseHandler(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Parses the Quotes array into activity.quotes and shows one random quote. When the ad settings
+   * allow it, the list adapter is wrapped with native ads. A JSON error stops at that point, and
+   * quotes added before it stay in the list.
+   */
+  public void a(Object o) {
+    String response = (String) o;
+    JSONObject mainObject = null;
+    try {
+      mainObject = new JSONObject(response);
+      JSONArray ads = mainObject.getJSONArray("Quotes");
+      for (int i = 0; i < ads.length(); i++) {
+        JSONObject adsObj;
+        adsObj = ads.getJSONObject(i);
+
+        // Every key is required. A missing key throws and ends parsing of the remaining entries.
+        Quote quote = new Quote(
+                adsObj.getInt("id"),
+                adsObj.getString("name_category"),
+                adsObj.getString("author"),
+                adsObj.getString("quotes"),
+                adsObj.getString("image_author")
+        );
+        activity.quotes.add(quote);
+
+      }
+      MainActivity.quoteAdapter = new FavoriteAdapter(activity.quotes, activity);
+
+      activity.quoteRecycler.setAdapter(MainActivity.quoteAdapter);
+      // shuffle data
+      Collections.shuffle(activity.quotes);
+      if(activity.isBookmarked(activity.quotes.get(activity.currentIndex))){
+        activity.bookmarkIcon.setBackground(activity.getResources().getDrawable(R.drawable.ic_baseline_bookmark_24));
+        activity.bookmarkIcon.setTag("red");
+      }
+      else{
+        activity.bookmarkIcon.setBackground(activity.getResources().getDrawable(R.drawable.ic_baseline_bookmark_border_24));
+        activity.bookmarkIcon.setTag("gray");
+      }
+      // The upper bound is exclusive, so with 5 quotes the index is 0 to 4.
+      activity.currentIndex = ThreadLocalRandom.current().nextInt(0, activity.quotes.size());
+      // The literal text null marks a quote without an author image; the view is hidden instead.
+      if(activity.quotes.get(activity.currentIndex).imageAuthor.equals("null")){
+        activity.authorImage.setVisibility(View.GONE);
+      }
+      else{
+        s_2.d().e(activity.quotes.get(activity.currentIndex).imageAuthor).a(activity.authorImage);
+      }
+      activity.quoteText.setText(activity.quotes.get(activity.currentIndex).quote);
+      activity.authorText.setText("- " + activity.quotes.get(activity.currentIndex).author + " -");
+      // Native ads are used only when the switch is 1 and the main network is one of these five
+      // names. Otherwise the plain adapter set above stays.
+      if ( AdConfigValues.onOffNativeListview.equals("1") &&
+              ( AdConfigValues.selectMainAds.equals("ADMOB") ||
+                      AdConfigValues.selectMainAds.equals("APPLOVIN-M") ||
+                      AdConfigValues.selectMainAds.equals("FACEBOOK") ||
+                      AdConfigValues.selectMainAds.equals("STARTAPP") ||
+                      AdConfigValues.selectMainAds.equals("ALIEN-M") )) {
+        NativeAdAdapter.AdBuilder adBuilder = NativeAdAdapter.AdBuilder.create(MainActivity.quoteAdapter);
+        // The interval comes from AdConfigValues, which SplashAdsResponseHandler fills.
+        int interval = AdConfigValues.intervalNative;
+        NativeAdAdapter.Params params = adBuilder.params;
+        params.interval = interval;
+
+        NativeAdAdapter mAdapter = new NativeAdAdapter(params);
+        activity.quoteRecycler.setAdapter(mAdapter);
+      }
+
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+}

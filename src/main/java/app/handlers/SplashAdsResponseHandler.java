@@ -1,0 +1,116 @@
+package app.handlers;
+
+import com.aliendroid.alienads.AlienOpenAds;
+import com.calberen.kataucapanidulfitri.ui.SplashActivity;
+
+import app.ads.AdConfigValues;
+
+import app.config.AppConstants;
+
+import java.util.Objects;
+
+import k2.p_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t2.t2_2;
+
+public final class SplashAdsResponseHandler implements p_2.b_2 {
+  private final SplashActivity activity;
+
+  public SplashAdsResponseHandler(SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Copies ad settings from each Ads entry into AdConfigValues, then starts an open ad or goes to
+   * the main screen. Any parse error, even after some fields were stored, goes straight to main.
+   */
+  public void a(Object o) {
+    String response = (String) o;
+    try {
+      JSONObject root = new JSONObject(response);
+      JSONArray adsArray = root.getJSONArray("Ads");
+      // Each entry overwrites the same static fields and runs the navigation below, so the last
+      // entry's values win.
+      for (int i = 0; i < adsArray.length(); i++) {
+        JSONObject item = adsArray.getJSONObject(i);
+        String appStatus = item.getString("status_app");
+        // Values read but not stored still make their keys required, because getString throws
+        // JSONException when a key is missing.
+        String backupAppUrl = item.getString("link_redirect");
+        String mainAds  = item.getString("select_main_ads");
+        AdConfigValues.selectMainAds = mainAds;
+        String backupAds     = item.getString("select_backup_ads");
+        String mainAdsBanner = item.getString("main_ads_banner");
+        AdConfigValues.mainAdsBanner = mainAdsBanner;
+        String mainAdsInters = item.getString("main_ads_intertitial");
+        AdConfigValues.mainAdsIntertitial = mainAdsInters;
+        String mainAdsNative  = item.getString("main_ads_natives");
+        AdConfigValues.mainAdsNatives = mainAdsNative;
+        String backupAdsBanner = item.getString("backup_ads_banner");
+        String backupAdsInters = item.getString("backup_ads_intertitial");
+        String backupAdsNative  = item.getString("backup_ads_natives");
+        String openAdmob       = item.getString("open_ads_admob");
+        AdConfigValues.openAdsAdmob = openAdmob;
+        String openAlien       = item.getString("open_ads_alien");
+        String openMax       = item.getString("open_ads_max");
+        AdConfigValues.openAdsMax = openMax;
+        String OnOffNativeListview  = item.getString("on_off_native_listview");
+        AdConfigValues.onOffNativeListview = OnOffNativeListview;
+        String initializeSdk  = item.getString("initialize_sdk");
+        String initializeSdkBackup  = item.getString("initialize_sdk_backup_ads");
+        // getInt also accepts a numeric string, and throws when the value is not a number.
+        int intervalInterstitial = item.getInt("interval_intertitial");
+        AdConfigValues.intervalIntertitial = intervalInterstitial;
+        String highPayingKeyword1 = item.getString("high_paying_keyword_1");
+        AdConfigValues.highPayingKeyword1 = highPayingKeyword1;
+        String highPayingKeyword2 = item.getString("high_paying_keyword_2");
+        AdConfigValues.highPayingKeyword2 = highPayingKeyword2;
+        String highPayingKeyword3 = item.getString("high_paying_keyword_3");
+        AdConfigValues.highPayingKeyword3 = highPayingKeyword3;
+        String highPayingKeyword4 = item.getString("high_paying_keyword_4");
+        AdConfigValues.highPayingKeyword4 = highPayingKeyword4;
+        String highPayingKeyword5 = item.getString("high_paying_keyword_5");
+        AdConfigValues.highPayingKeyword5 = highPayingKeyword5;
+        int intervalNative = item.getInt("interval_native");
+        AdConfigValues.intervalNative = intervalNative;
+
+        String initializeAdmob = AppConstants.appName;
+        if (Objects.requireNonNull(AdConfigValues.selectMainAds).equals("ADMOB")) {
+          // This SDK is initialised only for ADMOB, before its open ad is requested.
+          i2.f_2 alienMAdsInit  = new i2.f_2();
+          t2_2.c().d(activity,alienMAdsInit);
+        }
+
+        int counter = SplashActivity.adCounter;
+        // Open ads
+        if (AdConfigValues.selectMainAds.equals("ADMOB")) {
+          try {
+            AlienOpenAds.p = AdConfigValues.openAdsAdmob;
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+          // Both listeners only call goToMain, so either network ends on the same screen.
+          AlienOpenAds.a_2.c(activity, new SplashOpenAdListener(activity));
+        }
+        else if (AdConfigValues.selectMainAds.equals("APPLOVIN-M") ) {
+          try {
+            AlienOpenAds.p = AdConfigValues.openAdsMax;
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+          AlienOpenAds.a_2.c(activity, new SplashInterstitialListener(activity));
+        }
+        else {
+          activity.goToMain();
+        }
+      }
+    } catch (JSONException e) {
+      activity.goToMain();
+      e.printStackTrace();
+    }
+  }
+}
