@@ -4,7 +4,7 @@ import com.calberen.kataucapanidulfitri.ui.MainActivity;
 
 import app.quotes.CategoryAdapter;
 
-import app.model.Category;
+import model.Category;
 
 import k2.p_2;
 
@@ -20,7 +20,7 @@ public final class CategoriesResponseHandler implements p_2.b_2 {
   }
 
   /**
-   * Appends each Categories entry to activity.categories and then sets a new adapter. A JSON error
+   * Appends each Categories entry to activity.Categories and then sets a new adapter. A JSON error
    * partway keeps the earlier entries but sets no adapter. The list is never cleared here, so
    * repeated responses add duplicates.
    */
@@ -34,11 +34,11 @@ public final class CategoriesResponseHandler implements p_2.b_2 {
         JSONObject adsObj;
         adsObj = ads.getJSONObject(i);
         Category category = new Category(adsObj.getString("name_category"));
-        activity.categories.add(category);
+        activity.Categories.add(category);
 
       }
 
-      CategoryAdapter c = new CategoryAdapter(activity.categories, activity);
+      CategoryAdapter c = new CategoryAdapter(activity.Categories, activity);
       activity.categoryRecycler.setAdapter(c);
 
     } catch (JSONException e) {

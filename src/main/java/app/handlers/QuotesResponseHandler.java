@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.ads.AdConfigValues;
+import config.AdConfigValues;
 
 import a7.s_2;
 
@@ -12,7 +12,7 @@ import app.quotes.NativeAdAdapter;
 import com.calberen.kataucapanidulfitri.R;
 import com.calberen.kataucapanidulfitri.ui.MainActivity;
 
-import app.model.Quote;
+import model.Quote;
 
 import java.util.Collections;
 import java.util.concurrent.ThreadLocalRandom;
@@ -58,9 +58,11 @@ public final class QuotesResponseHandler implements p_2.b_2 {
       }
       MainActivity.quoteAdapter = new FavoriteAdapter(activity.quotes, activity);
 
-      activity.quoteRecycler.setAdapter(MainActivity.quoteAdapter);
+      activity.quotesRecycler.setAdapter(MainActivity.quoteAdapter);
       // shuffle data
       Collections.shuffle(activity.quotes);
+      // The upper bound is exclusive, so with 5 quotes the index is 0 to 4.
+      activity.currentIndex = ThreadLocalRandom.current().nextInt(0, activity.quotes.size());
       if(activity.isBookmarked(activity.quotes.get(activity.currentIndex))){
         activity.bookmarkIcon.setBackground(activity.getResources().getDrawable(R.drawable.ic_baseline_bookmark_24));
         activity.bookmarkIcon.setTag("red");
@@ -69,8 +71,6 @@ public final class QuotesResponseHandler implements p_2.b_2 {
         activity.bookmarkIcon.setBackground(activity.getResources().getDrawable(R.drawable.ic_baseline_bookmark_border_24));
         activity.bookmarkIcon.setTag("gray");
       }
-      // The upper bound is exclusive, so with 5 quotes the index is 0 to 4.
-      activity.currentIndex = ThreadLocalRandom.current().nextInt(0, activity.quotes.size());
       // The literal text null marks a quote without an author image; the view is hidden instead.
       if(activity.quotes.get(activity.currentIndex).imageAuthor.equals("null")){
         activity.authorImage.setVisibility(View.GONE);
@@ -91,11 +91,11 @@ public final class QuotesResponseHandler implements p_2.b_2 {
         NativeAdAdapter.AdBuilder adBuilder = NativeAdAdapter.AdBuilder.create(MainActivity.quoteAdapter);
         // The interval comes from AdConfigValues, which SplashAdsResponseHandler fills.
         int interval = AdConfigValues.intervalNative;
-        NativeAdAdapter.Params params = adBuilder.params;
-        params.interval = interval;
+        NativeAdAdapter.AdConfig params = adBuilder.config;
+        params.adInterval = interval;
 
         NativeAdAdapter mAdapter = new NativeAdAdapter(params);
-        activity.quoteRecycler.setAdapter(mAdapter);
+        activity.quotesRecycler.setAdapter(mAdapter);
       }
 
     } catch (JSONException e) {

@@ -3,9 +3,9 @@ package app.handlers;
 import com.aliendroid.alienads.AlienOpenAds;
 import com.calberen.kataucapanidulfitri.ui.SplashActivity;
 
-import app.ads.AdConfigValues;
+import config.AdConfigValues;
 
-import app.config.AppConstants;
+import helper.AppConstants;
 
 import java.util.Objects;
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calberen.kataucapanidulfitri.R;
 
 import model.Quote;
-import util.BookmarkStore;
+import helper.BookmarkStore;
 
 import java.util.ArrayList;
 
@@ -107,9 +107,9 @@ public final class FavoriteAdapter extends RecyclerView.e {
         FavoriteQuoteViewHolder qh = (FavoriteQuoteViewHolder) holder;
 
         qh.authorText.setText("- " + quote.author + " -");
-        qh.quoteText.setText(quote.text);
+        qh.quoteText.setText(quote.quote);
 
-        String imageUrl = quote.image;
+        String imageUrl = quote.imageAuthor;
         // A missing image is stored as the text "null"; the field itself must not be null.
         if (imageUrl.equals("null")) {
             qh.quoteImage.setVisibility(View.GONE);
@@ -125,14 +125,14 @@ public final class FavoriteAdapter extends RecyclerView.e {
         qh.copyIcon.setOnClickListener((View v) -> {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies only the quote text, without the author.
-            cm.setPrimaryClip(ClipData.newPlainText("Quote", quote.text));
+            cm.setPrimaryClip(ClipData.newPlainText("Quote", quote.quote));
             Toast.makeText(context, "Quote copied!", Toast.LENGTH_SHORT).show();
         });
 
         // Share
         qh.shareIcon.setOnClickListener((View v) -> {
             // For example, text "Be kind" by "Ali" is shared as "Be kind - Ali -".
-            String shareText = quote.text + " - " + quote.author + " -";
+            String shareText = quote.quote + " - " + quote.author + " -";
             Intent send = new Intent();
             send.setAction(Intent.ACTION_SEND);
             send.putExtra(Intent.EXTRA_TEXT, shareText);
@@ -145,7 +145,7 @@ public final class FavoriteAdapter extends RecyclerView.e {
         boolean isBookmarked  = false;
         // Bookmark state is read from the store on every bind. A null result counts as none, and
         // matching uses Quote.equals.
-        ArrayList<Quote> savedQuotes = bookmarks.getAll(context);
+        ArrayList<Quote> savedQuotes = bookmarks.getBookmarks(context);
         if (savedQuotes != null) {
             for (Quote savedQuote : savedQuotes) {
                 if (savedQuote.equals(bookmarkedQuote)) {
@@ -176,7 +176,7 @@ public final class FavoriteAdapter extends RecyclerView.e {
                         .bookmarkIcon.getTag().toString().equalsIgnoreCase("gray");
                 if (nowRed) {
                     // Save
-                    bookmarks.save(context, visibleQuotes.get(position));
+                    bookmarks.addBookmark(context, visibleQuotes.get(position));
                     ((FavoriteQuoteViewHolder) holder)
                             .bookmarkIcon.setTag("red");
                     ((FavoriteQuoteViewHolder) holder)
@@ -186,10 +186,10 @@ public final class FavoriteAdapter extends RecyclerView.e {
                     Quote removedQuote = visibleQuotes.get(position);
                     // Removal rewrites the whole stored list without this quote. If nothing is
                     // stored, nothing is written.
-                    ArrayList<Quote> current = bookmarks.getAll(context);
+                    ArrayList<Quote> current = bookmarks.getBookmarks(context);
                     if (current != null) {
                         current.remove(removedQuote);
-                        bookmarks.saveAll(context, current);
+                        bookmarks.saveBookmarks(context, current);
                     }
                     ((FavoriteQuoteViewHolder) holder)
                             .bookmarkIcon.setTag("gray");

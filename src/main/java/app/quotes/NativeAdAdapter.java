@@ -18,7 +18,7 @@ import com.calberen.kataucapanidulfitri.R;
 import ads.NativeAdListener;
 import ads.NativeAdLoadedListener;
 import config.AdConfigValues;
-import util.AppConstants;
+import helper.AppConstants;
 
 import m2.s_2;
 
@@ -151,7 +151,7 @@ public final class NativeAdAdapter extends WrappedAdapter {
 
             String activeAds = AppConstants.activeAds;
             // Only AdMob native ads are loaded here
-            switch (AdConfigValues.selectAds) {
+            switch (AdConfigValues.selectMainAds) {
                 case "APPLOVIN-M":
                 case "APPLOVIN-M-NB":
                     break;
@@ -178,7 +178,7 @@ public final class NativeAdAdapter extends WrappedAdapter {
                 // it is bound.
                 case "ADMOB":
 
-                    String admobNativeId = AdConfigValues.nativeId;
+                    String admobNativeId = AdConfigValues.mainAdsNatives;
                     String AMOB_Test_Device1 = AdConfigValues.testDevice1;
                     String AMOB_Test_Device2 = AdConfigValues.testDevice2;
                     String AMOB_Test_Device3 = AdConfigValues.testDevice3;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calberen.kataucapanidulfitri.R;
 
 import model.Quote;
-import util.BookmarkStore;
+import helper.BookmarkStore;
 
 import java.util.ArrayList;
 
@@ -96,9 +96,9 @@ public final class QuoteAdapter extends RecyclerView.e {
         QuoteViewHolder qh = (QuoteViewHolder) holder;
 
         qh.authorText.setText("- " + quote.author + " -");
-        qh.quoteText.setText(quote.text);
+        qh.quoteText.setText(quote.quote);
 
-        String imageUrl = quote.image;
+        String imageUrl = quote.imageAuthor;
         // A missing image is stored as the text "null"; the field itself must not be null.
         if (imageUrl.equals("null")) {
             qh.quoteImage.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public final class QuoteAdapter extends RecyclerView.e {
         // Share
         qh.shareIcon.setOnClickListener((View v) -> {
             // For example, text "Be kind" by "Ali" is shared as "Be kind - Ali -".
-            String shareText = quote.text + " - " + quote.author + " -";
+            String shareText = quote.quote + " - " + quote.author + " -";
             Intent send = new Intent();
             send.setAction(Intent.ACTION_SEND);
             send.putExtra(Intent.EXTRA_TEXT, shareText);
@@ -126,7 +126,7 @@ public final class QuoteAdapter extends RecyclerView.e {
         boolean isBookmarked  = false;
         // Bookmark state is read from the store on every bind. A null result counts as no
         // bookmarks, and matching uses Quote.equals.
-        ArrayList<Quote> savedQuotes = bookmarks.getAll(context);
+        ArrayList<Quote> savedQuotes = bookmarks.getBookmarks(context);
         if (savedQuotes != null) {
             for (Quote savedQuote : savedQuotes) {
                 if (savedQuote.equals(bookmarkedQuote)) {
@@ -151,7 +151,7 @@ public final class QuoteAdapter extends RecyclerView.e {
             boolean nowRed = ((QuoteViewHolder) holder)
                     .bookmarkIcon.getTag().toString().equalsIgnoreCase("gray");
             if (nowRed) {
-                bookmarks.save(context, quotes.get(position));
+                bookmarks.addBookmark(context, quotes.get(position));
                 ((QuoteViewHolder) holder).bookmarkIcon
                         .setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_24));
                 ((QuoteViewHolder) holder).bookmarkIcon.setTag("red");
@@ -159,10 +159,10 @@ public final class QuoteAdapter extends RecyclerView.e {
                 Quote removedQuote = quotes.get(position);
                 // Removal rewrites the whole stored list without this quote. If nothing is stored,
                 // nothing is written.
-                ArrayList<Quote> current = bookmarks.getAll(context);
+                ArrayList<Quote> current = bookmarks.getBookmarks(context);
                 if (current != null) {
                     current.remove(removedQuote);
-                    bookmarks.saveAll(context, current);
+                    bookmarks.saveBookmarks(context, current);
                 }
                 ((QuoteViewHolder) holder).bookmarkIcon
                         .setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_border_24));

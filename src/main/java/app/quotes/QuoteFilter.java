@@ -26,7 +26,7 @@ public final class QuoteFilter extends Filter {
                 // Category is matched case-sensitively. Text and author are lowercased but the
                 // pattern is not, so only a lowercase pattern can match them.
                 if (q.category.toString().contains(filterPattern)
-                        || q.text.toLowerCase().contains(filterPattern)
+                        || q.quote.toLowerCase().contains(filterPattern)
                         || q.author.toLowerCase().contains(filterPattern)) {
                     filtered.add(q);
                 }

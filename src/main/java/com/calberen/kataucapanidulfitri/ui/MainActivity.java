@@ -397,11 +397,11 @@ public final void onCreate(Bundle savedInstanceState) {
             // Native ads wrap quoteAdapter only when native ads are switched on with "1" and the
             // network is one of the five listed. The wrapper then replaces the plain adapter on
             // the recycler.
-            if (AdConfigValues.nativeAdsStatus.equals("1") && (AdConfigValues.adNetwork.equals("ADMOB")
-                    || AdConfigValues.adNetwork.equals("APPLOVIN-M") || AdConfigValues.adNetwork.equals("FACEBOOK")
-                    || AdConfigValues.adNetwork.equals("STARTAPP") || AdConfigValues.adNetwork.equals("ALIEN-M"))) {
-                NativeAdAdapter.AdBuilder adBuilder = NativeAdAdapter.AdBuilder.with(quoteAdapter);
-                int nativeInterval = AdConfigValues.nativeAdInterval;
+            if (AdConfigValues.onOffNativeListview.equals("1") && (AdConfigValues.selectMainAds.equals("ADMOB")
+                    || AdConfigValues.selectMainAds.equals("APPLOVIN-M") || AdConfigValues.selectMainAds.equals("FACEBOOK")
+                    || AdConfigValues.selectMainAds.equals("STARTAPP") || AdConfigValues.selectMainAds.equals("ALIEN-M"))) {
+                NativeAdAdapter.AdBuilder adBuilder = NativeAdAdapter.AdBuilder.create(quoteAdapter);
+                int nativeInterval = AdConfigValues.intervalNative;
                 NativeAdAdapter.AdConfig adConfig = adBuilder.config;
                 adConfig.adInterval = nativeInterval;
                 NativeAdAdapter adAdapter = new NativeAdAdapter(adConfig);
@@ -452,7 +452,7 @@ public final void onCreate(Bundle savedInstanceState) {
 
     // For ADMOB this second call always runs with a listener. It does not check the once-only flag
     // above.
-    switch (AdConfigValues.adNetwork) {
+    switch (AdConfigValues.selectMainAds) {
         case "ADMOB":
             AdsInitListener initListener = new AdsInitListener();
             t2_2.c().d(MainActivity.this, initListener);
@@ -460,15 +460,15 @@ public final void onCreate(Bundle savedInstanceState) {
     }
 
     ViewGroup adContainer = findViewById(R.id.layAds);
-    String bannerNetwork = AdConfigValues.adNetwork;
+    String bannerNetwork = AdConfigValues.selectMainAds;
     switch (bannerNetwork) {
         case "ADMOB":
-            String bannerId = AdConfigValues.bannerId;
-            String keyword1 = AdConfigValues.adKeyword1;
-            String keyword2 = AdConfigValues.adKeyword2;
-            String keyword3 = AdConfigValues.adKeyword3;
-            String keyword4 = AdConfigValues.adKeyword4;
-            String keyword5 = AdConfigValues.adKeyword5;
+            String bannerId = AdConfigValues.mainAdsBanner;
+            String keyword1 = AdConfigValues.highPayingKeyword1;
+            String keyword2 = AdConfigValues.highPayingKeyword2;
+            String keyword3 = AdConfigValues.highPayingKeyword3;
+            String keyword4 = AdConfigValues.highPayingKeyword4;
+            String keyword5 = AdConfigValues.highPayingKeyword5;
             m2.f_2.a_2 builder = new m2.f_2.a_2()
                     .a(keyword1)
                     .a(keyword2)
@@ -541,15 +541,15 @@ public final void onCreate(Bundle savedInstanceState) {
             break;
     }
 
-    String interstitialNetwork = AdConfigValues.adNetwork;
+    String interstitialNetwork = AdConfigValues.selectMainAds;
     switch (interstitialNetwork) {
         case "ADMOB":
-            String interstitialId = AdConfigValues.interstitialId;
-            String keyword1 = AdConfigValues.adKeyword1;
-            String keyword2 = AdConfigValues.adKeyword2;
-            String keyword3 = AdConfigValues.adKeyword3;
-            String keyword4 = AdConfigValues.adKeyword4;
-            String keyword5 = AdConfigValues.adKeyword5;
+            String interstitialId = AdConfigValues.mainAdsIntertitial;
+            String keyword1 = AdConfigValues.highPayingKeyword1;
+            String keyword2 = AdConfigValues.highPayingKeyword2;
+            String keyword3 = AdConfigValues.highPayingKeyword3;
+            String keyword4 = AdConfigValues.highPayingKeyword4;
+            String keyword5 = AdConfigValues.highPayingKeyword5;
             // The interstitial is preloaded once per onCreate. It is shown later when randomquote
             // or randomquote2 reaches the interval.
             InterstitialLoader.load(MainActivity.this, interstitialId, keyword1, keyword2, keyword3, keyword4, keyword5);
@@ -622,7 +622,7 @@ public final void onCreate(Bundle savedInstanceState) {
         // The counter is static and shared with randomquote2. With an interval of 3 and a start at
         // 0, every fourth pick shows the 3000 ms overlay and then the ad, and the counter resets
         // to 0.
-        if(AdConfigValues.interstitialCounter >= AdConfigValues.interstitialInterval) {
+        if(AdConfigValues.interstitialCounter >= AdConfigValues.intervalIntertitial) {
             interstitialLayout.setVisibility(View.VISIBLE);
             CountDownTimer countDownTimer = new CountDownTimer(3000, 1000) {
                 // Per-second ticks are unused. Only onFinish matters: it hides the overlay, then
@@ -670,7 +670,7 @@ public final void onCreate(Bundle savedInstanceState) {
             bookmarkIcon.setBackground(getResources().getDrawable(R.drawable.ic_baseline_bookmark_border_24));
             bookmarkIcon.setTag("gray");
         }
-        if(AdConfigValues.interstitialCounter >= AdConfigValues.interstitialInterval) {
+        if(AdConfigValues.interstitialCounter >= AdConfigValues.intervalIntertitial) {
             interstitialLayout.setVisibility(View.VISIBLE);
             CountDownTimer countDownTimer = new CountDownTimer(3000, 1000) {
                 @Override

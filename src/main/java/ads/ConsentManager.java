@@ -1,0 +1,15 @@
+package ads;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import y5.d_2;
+import z3.g1_2;
+
+/**
+ * The consent state shared by the screens of this process.
+ */
+public class ConsentManager {
+    public static g1_2 consentInformation;
+    public static d_2 params;
+    public static final AtomicBoolean mobileAdsInitializeCalled = new AtomicBoolean(false);
+}

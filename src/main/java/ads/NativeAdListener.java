@@ -1,0 +1,17 @@
+package ads;
+
+import android.util.Log;
+
+import m2.AdListener;
+
+public final class NativeAdListener extends AdListener {
+    @Override
+    public void onAdLoaded() {
+        Log.d("Ads", "Native ad loaded");
+    }
+
+    @Override
+    public void onAdFailedToLoad(String error) {
+        Log.d("Ads", "Native ad failed to load: " + error);
+    }
+}

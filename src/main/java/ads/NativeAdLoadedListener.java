@@ -1,0 +1,26 @@
+package ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import m2.OnNativeAdLoadedListener;
+
+/**
+ * Puts a loaded native ad into the row's ad holder.
+ */
+public final class NativeAdLoadedListener implements OnNativeAdLoadedListener {
+    private final Activity activity;
+    private final RelativeLayout layAds;
+
+    public NativeAdLoadedListener(Activity activity, RelativeLayout layAds) {
+        this.activity = activity;
+        this.layAds = layAds;
+    }
+
+    @Override
+    public void a(View adView) {
+        layAds.removeAllViews();
+        layAds.addView(adView);
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the store library's install state: the install status. */
+package com.google.android.play.core.install;
+
+public class InstallState {
+    private final int status;
+
+    public InstallState(int status) {
+        this.status = status;
+    }
+
+    public int c() {
+        return status;
+    }
+}

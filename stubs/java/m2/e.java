@@ -1,0 +1,42 @@
+/* Stand-in for the mobile ads SDK's native ad loader: every load answers "no fill" to its ad listener. */
+package m2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import t2.g0_2;
+
+public class e {
+    private final String adUnitId;
+    private final g0_2 setup;
+
+    e(String adUnitId, g0_2 setup) {
+        this.adUnitId = adUnitId;
+        this.setup = setup;
+    }
+
+    public void a(f_2 request) {
+        Log.i("Ads", "native ad request " + adUnitId + " keywords " + request.keywords);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (setup.adListener != null) {
+                setup.adListener.a.onAdFailedToLoad("No fill");
+            }
+        });
+    }
+
+    /** Sets up a native ad loader. */
+    public static class a_2 {
+        public final g0_2 b = new g0_2();
+        private final String adUnitId;
+
+        public a_2(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        public e a() {
+            return new e(adUnitId, b);
+        }
+    }
+}

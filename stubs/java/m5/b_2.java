@@ -1,0 +1,70 @@
+/*
+ * Stand-in for the store library's update manager. The store app is not on this machine: it
+ * answers "no update"; only a test's own call sets another availability or install status.
+ */
+package m5;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.net.Uri;
+
+import com.google.android.play.core.install.InstallState;
+
+import f4.i_2;
+import f4.v_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class b_2 {
+    private static int updateAvailability = 1;
+    private static int installStatus = 0;
+
+    private final Context context;
+    private final List<u5.a_2> listeners = new ArrayList<>();
+
+    public b_2(Context context) {
+        this.context = context;
+    }
+
+    /** What the store reports next; for tests. */
+    public static void setUpdateAvailability(int availability) {
+        updateAvailability = availability;
+    }
+
+    /** Reports a new install status to the registered listeners; for tests. */
+    public void setInstallStatus(int status) {
+        installStatus = status;
+        for (u5.a_2 listener : new ArrayList<>(listeners)) {
+            listener.a(new InstallState(status));
+        }
+    }
+
+    public void a(u5.a_2 listener) {
+        listeners.add(listener);
+    }
+
+    public v_2<a_2> c() {
+        Intent storePage = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + context.getPackageName())).setPackage("com.android.vending");
+        PendingIntent updateFlow = PendingIntent.getActivity(context, 0, storePage, PendingIntent.FLAG_IMMUTABLE);
+        i_2<a_2> source = new i_2<>();
+        source.setResult(new a_2(context.getPackageName(), 0, updateAvailability, installStatus, updateFlow));
+        return source.a;
+    }
+
+    /** Starts the update flow for result with request code 17326. */
+    public void d(a_2 info, Activity activity) throws IntentSender.SendIntentException {
+        activity.startIntentSenderForResult(info.a(c_2.c()).getIntentSender(), 17326, null, 0, 0, 0);
+    }
+
+    /** Completes a downloaded update: the app starts again. */
+    public void b() {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(launch);
+    }
+}
