@@ -55,15 +55,16 @@ public final class Phone {
         return false;
     }
 
-    /** Follows the activities that each started activity starts, until one starts none. */
-    public static Activity follow(Activity activity) throws Exception {
-        while (true) {
+    /** Follows the activities that each started activity starts, until one of the target class runs. */
+    public static Activity follow(Activity activity, Class<? extends Activity> target) throws Exception {
+        while (!target.isInstance(activity)) {
             Activity current = activity;
             Intent[] next = new Intent[1];
             if (!idleUntil(() -> (next[0] = shadowOf(current).getNextStartedActivity()) != null)) {
-                return current;
+                throw new AssertionError(current.getLocalClassName() + " started no activity");
             }
             activity = start(next[0]);
         }
+        return activity;
     }
 }

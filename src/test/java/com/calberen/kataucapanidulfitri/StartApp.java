@@ -14,7 +14,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Phone.createProviders();
-        MainActivity main = (MainActivity) Phone.follow(Phone.launch());
+        MainActivity main = (MainActivity) Phone.follow(Phone.launch(), MainActivity.class);
         assertTrue("no greetings arrived",
                 Phone.idleUntil(() -> main.quotesRecycler.getChildCount() > 0 && main.categoryRecycler.getChildCount() > 0));
         System.out.println("Main screen");
