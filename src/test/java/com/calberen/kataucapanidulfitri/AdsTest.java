@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -53,19 +51,12 @@ public class AdsTest {
         return ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.startsWith(start)).count();
     }
 
-    private static MainActivity offlineMain() throws Exception {
-        Fixtures.offline();
-        MainActivity main = (MainActivity) Phone.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        Phone.idleUntil(() -> main.quotesRecycler.getChildCount() > 0);
-        return main;
-    }
-
     @Test
     public void consentAllowsAdsAndMobileAdsAreInitialisedOncePerProcess() throws Exception {
-        offlineMain();
+        Fixtures.offlineMain();
         assertTrue(ConsentManager.consentInformation.a());
         assertTrue(ConsentManager.mobileAdsInitializeCalled.get());
-        offlineMain();
+        Fixtures.offlineMain();
         assertEquals(1, logs("mobile ads initialised"));
         new ConsentFailureListener().a("no form");
         assertEquals("Consent update failed: no form", ShadowLog.getLogsForTag("Consent").get(0).msg);
@@ -75,7 +66,7 @@ public class AdsTest {
     @Config(qualifiers = "w392dp-h800dp")
     public void admobBannerHasTheSettingsIdKeywordsAndAdaptiveSize() throws Exception {
         settings("ADMOB");
-        MainActivity main = offlineMain();
+        MainActivity main = Fixtures.offlineMain();
         assertSame(main.findViewById(R.id.layAds), BannerAd.adView.getParent());
         assertEquals("banner-1", BannerAd.adView.adUnitId);
         assertEquals(List.of("k1", "", "", "", "k5"), BannerAd.adView.request.keywords);
@@ -87,7 +78,7 @@ public class AdsTest {
     @Test
     public void interstitialIsPreloadedShownAndLoadedAgain() throws Exception {
         settings("ADMOB");
-        MainActivity main = offlineMain();
+        MainActivity main = Fixtures.offlineMain();
         assertEquals(1, logs("interstitial request inter-1 keywords [k1, , , , k5]"));
         InterstitialLoader.interstitialAd = new InterstitialAd();
         AppConstants.showInterstitial(main);

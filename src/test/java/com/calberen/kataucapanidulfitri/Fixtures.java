@@ -113,4 +113,12 @@ public final class Fixtures {
         }
         return main;
     }
+
+    /** Opens the main screen with no network, on the bundled greetings. */
+    public static MainActivity offlineMain() throws Exception {
+        offline();
+        MainActivity main = (MainActivity) Phone.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Phone.idleUntil(() -> main.quotesRecycler.getChildCount() > 0);
+        return main;
+    }
 }
