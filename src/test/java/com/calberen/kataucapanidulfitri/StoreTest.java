@@ -106,7 +106,7 @@ public class StoreTest {
         assertTrue(Phone.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(next[0].getParcelableExtra("confirmation_intent") instanceof PendingIntent);
-        assertTrue(next[0].hasExtra("window_flags"));
+        assertTrue(next[0].hasExtra("window_flags") && next[0].hasExtra("result_receiver"));
         Activity wrapper = Phone.start(next[0]);
         Phone.idleUntil(() -> true);
         assertTrue(wrapper.isFinishing());
