@@ -9,12 +9,10 @@ import f4.i_2;
 
 public class f_2 implements Runnable {
     private final h_2 service;
-    private final i_2 failure;
     private final i_2 result;
 
     public f_2(h_2 service, i_2 failure, i_2 result) {
         this.service = service;
-        this.failure = failure;
         this.result = result;
     }
 

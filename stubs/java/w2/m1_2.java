@@ -9,12 +9,10 @@ import w5.p_2;
 
 public class m1_2 implements d_2 {
     private final p_2 connection;
-    private final int operation;
     private final i_2 source;
 
     public m1_2(p_2 connection, int operation, i_2 source) {
         this.connection = connection;
-        this.operation = operation;
         this.source = source;
     }
 
