@@ -47,6 +47,10 @@ public class b_2 {
         listeners.add(listener);
     }
 
+    public void unregisterListener(u5.a_2 listener) {
+        listeners.remove(listener);
+    }
+
     public v_2<a_2> c() {
         Intent storePage = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + context.getPackageName())).setPackage("com.android.vending");

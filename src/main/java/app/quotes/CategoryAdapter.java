@@ -83,9 +83,7 @@ public final class CategoryAdapter extends RecyclerView.e {
 
         @Override
         public final void onClick(View v) {
-            // Resets the visible list to the full set first, because filtering narrows the current
-            // visible list. Without it, a second tap would only search the previous category's
-            // results.
+            // Resets the visible list to the full set first, then narrows it to the category.
             new QuoteFilter(MainActivity.quoteAdapter).filter("");
             new QuoteFilter(MainActivity.quoteAdapter).filter(category.name);
         }

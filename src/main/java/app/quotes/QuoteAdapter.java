@@ -151,12 +151,12 @@ public final class QuoteAdapter extends RecyclerView.e {
             boolean nowRed = ((QuoteViewHolder) holder)
                     .bookmarkIcon.getTag().toString().equalsIgnoreCase("gray");
             if (nowRed) {
-                bookmarks.addBookmark(context, quotes.get(position));
+                bookmarks.addBookmark(context, quote);
                 ((QuoteViewHolder) holder).bookmarkIcon
                         .setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_24));
                 ((QuoteViewHolder) holder).bookmarkIcon.setTag("red");
             } else {
-                Quote removedQuote = quotes.get(position);
+                Quote removedQuote = quote;
                 // Removal rewrites the whole stored list without this quote. If nothing is stored,
                 // nothing is written.
                 ArrayList<Quote> current = bookmarks.getBookmarks(context);
@@ -168,9 +168,11 @@ public final class QuoteAdapter extends RecyclerView.e {
                         .setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_border_24));
                 ((QuoteViewHolder) holder).bookmarkIcon.setTag("gray");
             }
-            // Drop the item from the list and notify the removal
-            quotes.remove(position);
-            a.c(position);
+            // Drop the item from the list and notify the removal. The row's position is looked up
+            // now, as earlier removals may have moved it since it was bound.
+            int current = quotes.indexOf(quote);
+            quotes.remove(current);
+            a.c(current);
         });
     }
 

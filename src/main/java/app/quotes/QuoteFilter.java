@@ -15,33 +15,31 @@ public final class QuoteFilter extends Filter {
 
     @Override
     public final FilterResults performFiltering(CharSequence constraint) {
-        // An empty pattern restores the full list. Any other pattern narrows the current visible
-        // list, not the full one.
-        String filterPattern = constraint.toString();
+        // An empty pattern restores the full list. Any other pattern narrows the full list. This
+        // runs on the filter's worker thread, so the visible list is swapped in publishResults.
+        String filterPattern = constraint.toString().toLowerCase();
+        ArrayList<Quote> filtered;
         if (filterPattern.isEmpty()) {
-            FavoriteAdapter.visibleQuotes = FavoriteAdapter.allQuotes;
+            filtered = FavoriteAdapter.allQuotes;
         } else {
-            ArrayList<Quote> filtered = new ArrayList<>();
-            for (Quote q : FavoriteAdapter.visibleQuotes) {
-                // Category is matched case-sensitively. Text and author are lowercased but the
-                // pattern is not, so only a lowercase pattern can match them.
-                if (q.category.toString().contains(filterPattern)
+            filtered = new ArrayList<>();
+            for (Quote q : FavoriteAdapter.allQuotes) {
+                // Category, text and author are matched ignoring case.
+                if (q.category.toString().toLowerCase().contains(filterPattern)
                         || q.quote.toLowerCase().contains(filterPattern)
                         || q.author.toLowerCase().contains(filterPattern)) {
                     filtered.add(q);
                 }
             }
-            FavoriteAdapter.visibleQuotes = filtered;
         }
         FilterResults results  = new FilterResults();
-        results.values          = FavoriteAdapter.visibleQuotes;
+        results.values          = filtered;
         return results;
     }
 
     @Override
     public final void publishResults(CharSequence constraint, FilterResults results) {
-        // performFiltering has already assigned the same list, so this repeats the assignment when
-        // results are published.
+        // Runs on the main thread: the visible list changes together with the notification.
         FavoriteAdapter.visibleQuotes = (ArrayList<Quote>) results.values;
         adapter.d();
     }

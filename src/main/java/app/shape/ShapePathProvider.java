@@ -254,8 +254,8 @@ public final class ShapePathProvider {
     }
 
     /**
-     * Side effect: shadowPath is replaced by its intersection with this side's outline. Returns
-     * true exactly when that intersection's bounds have positive width and height.
+     * Leaves shadowPath as it is, so the next side can test the same piece. Returns true exactly
+     * when its intersection with this side's outline has bounds of positive width and height.
      */
     public final boolean intersectsEdge(Path shadowPath, int index) {
         boundsPath.reset();
@@ -263,8 +263,9 @@ public final class ShapePathProvider {
         RectF shadowBounds = new RectF();
         shadowPath.computeBounds(shadowBounds, true);
         boundsPath.computeBounds(shadowBounds, true);
-        shadowPath.op(boundsPath, Path.Op.INTERSECT);
-        shadowPath.computeBounds(shadowBounds, true);
+        Path intersection = new Path();
+        intersection.op(shadowPath, boundsPath, Path.Op.INTERSECT);
+        intersection.computeBounds(shadowBounds, true);
         return !shadowBounds.isEmpty() || shadowBounds.width() > 1f && shadowBounds.height() > 1f;
     }
 

@@ -46,6 +46,16 @@ public class ShapePathProviderTest {
     }
 
     @Test
+    public void shadowPieceClearOfOneSideIsStillTestedAgainstTheNext() {
+        ShapePathProvider provider = new ShapePathProvider();
+        provider.calculatePath(new ShapeAppearanceModel(20), 1f, new RectF(0, 0, 200, 100), null, new Path());
+        Path piece = new Path();
+        piece.addRect(185, 85, 200, 100, Path.Direction.CW);
+        assertFalse(provider.intersectsEdge(piece, 0));
+        assertTrue(provider.intersectsEdge(piece, 1));
+    }
+
+    @Test
     public void everySideAndCornerGetsItsShadowOperation() {
         ShadowedShapeDrawable drawable = new ShadowedShapeDrawable();
         outline(20, new ShadowedShapeDrawable.ShadowCallback(drawable));

@@ -31,10 +31,12 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import app.handlers.EmptySearchViewListener;
 import app.handlers.QuotesResponseHandler;
+import app.quotes.QuoteFilter;
 import config.AdConfigValues;
 import model.Quote;
 
@@ -108,6 +110,14 @@ public class MainActivityTest {
         main = (MainActivity) Phone.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
         assertTrue(Phone.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().startsWith("Error")));
+        main.openMenu(null);
+        main.randomquote(null);
+        assertEquals(View.GONE, main.menuLayout.getVisibility());
+        main.randomquote2(null);
+        main.copyQuotes(null);
+        main.sharequotes(null);
+        main.bookmarkIcon.performClick();
+        assertEquals("", main.quoteText.getText().toString());
     }
 
     @Test
@@ -203,6 +213,33 @@ public class MainActivityTest {
         main.showQuotes(null);
         assertEquals(View.VISIBLE, main.quotesRecycler.getVisibility());
         assertEquals(View.GONE, main.favoritesRecycler.getVisibility());
+    }
+
+    @Test
+    public void favouriteRowTappedBeforeTheListIsReboundDropsItsOwnGreeting() throws Exception {
+        main = Fixtures.openMain(Fixtures.document(3));
+        for (Quote quote : main.quotes) {
+            main.bookmarkStore.addBookmark(main, quote);
+        }
+        main.showFav(null);
+        idle();
+        View first = main.favoritesRecycler.getChildAt(0);
+        View second = main.favoritesRecycler.getChildAt(1);
+        first.findViewById(R.id.imgbookmark).performClick();
+        second.findViewById(R.id.imgbookmark).performClick();
+        assertEquals(List.of(main.quotes.get(2)), main.bookmarkStore.getBookmarks(main));
+    }
+
+    @Test
+    public void filterIgnoresCaseAndStartsFromAllGreetings() throws Exception {
+        main = Fixtures.openMain(Fixtures.document(12));
+        new QuoteFilter(MainActivity.quoteAdapter).filter("Author 1");
+        Set<String> ones = Set.of("Greeting number 1", "Greeting number 10", "Greeting number 11", "Greeting number 12");
+        assertTrue(Phone.idleUntil(() -> rowTexts(main.quotesRecycler).equals(ones)));
+        new QuoteFilter(MainActivity.quoteAdapter).filter("number 12");
+        assertTrue(Phone.idleUntil(() -> main.quotesRecycler.getChildCount() == 1));
+        new QuoteFilter(MainActivity.quoteAdapter).filter("number 1");
+        assertTrue(Phone.idleUntil(() -> rowTexts(main.quotesRecycler).equals(ones)));
     }
 
     @Test

@@ -55,6 +55,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.ads.bm0;
@@ -138,6 +139,7 @@ public class MainActivity extends AppCompatActivity {
     public BookmarkStore bookmarkStore;
     public int menuState=1; public boolean exitPressed = false;
     public e reviewManager;
+    public RequestQueue requestQueue;
     public m5.b_2 appUpdateManager;
 
     /**
@@ -260,10 +262,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Clipboard text has the form "quote- author -". Needs quotes to be non-empty with
-     * currentIndex in range, otherwise get() throws IndexOutOfBoundsException.
+     * Clipboard text has the form "quote- author -". Does nothing while no quotes are loaded.
      */
     public void copyQuotes(View v) {
+        if (quotes.isEmpty()) return;
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Copied Quotes", quotes.get(currentIndex).quote + "- " + quotes.get(currentIndex).author + " -");
         clipboard.setPrimaryClip(clip);
@@ -338,17 +340,18 @@ public final void onCreate(Bundle savedInstanceState) {
     boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable();
 
     if (isConnected) {
-        // Both requests fetch the same dataUrl. Each uses its own handler and its own request
-        // queue, so the two complete independently and in either order.
+        // Both requests fetch the same dataUrl. Each uses its own handler, so the two complete
+        // independently and in either order. The queue is stopped when the activity is destroyed.
         StringRequest quoteRequest = new StringRequest(AppConstants.dataUrl,
                 new QuotesResponseHandler(this), new MainErrorToastReporter(this)
         );
-        Volley.newRequestQueue(this).add(quoteRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(quoteRequest);
 
         StringRequest categoryRequest = new StringRequest(AppConstants.dataUrl,
                 new CategoriesResponseHandler(this), new MainErrorToastListener(this)
         );
-        Volley.newRequestQueue(this).add(categoryRequest);
+        requestQueue.add(categoryRequest);
     } else {
         // The asset is parsed twice, once per top-level array, so a bad Quotes array does not stop
         // the Categories array from loading.
@@ -558,8 +561,9 @@ public final void onCreate(Bundle savedInstanceState) {
 
     // A "gray" tag adds the current quote. Otherwise the quote is removed by Quote.equals and the
     // list is saved back. If the store returns null nothing is saved, but the icon still flips to
-    // gray.
+    // gray. Nothing happens while no quotes are loaded.
     bookmarkIcon.setOnClickListener(v -> {
+        if (quotes.isEmpty()) return;
         if (bookmarkIcon.getTag().toString().equalsIgnoreCase("gray")) {
             bookmarkStore.addBookmark(MainActivity.this, quotes.get(currentIndex));
             bookmarkIcon.setTag("red");
@@ -598,6 +602,7 @@ public final void onCreate(Bundle savedInstanceState) {
         menuState = 1;
         menuLayout.startAnimation(animRight);
         menuLayout.setVisibility(View.GONE);
+        if (quotes.isEmpty()) return;
         currentIndex = 0;
         currentIndex = ThreadLocalRandom.current().nextInt(0, quotes.size());
         if (quotes.get(currentIndex).imageAuthor.equals("null")) {
@@ -650,6 +655,7 @@ public final void onCreate(Bundle savedInstanceState) {
      * does not animate the card.
      */
     public void randomquote2(View v) {
+        if (quotes.isEmpty()) return;
         currentIndex = 0;
         currentIndex = ThreadLocalRandom.current().nextInt(0, quotes.size());
 
@@ -774,10 +780,11 @@ public final void onCreate(Bundle savedInstanceState) {
     }
 
     /**
-     * Shared text uses the same "quote- author -" form as copyQuotes and the same precondition on
-     * currentIndex.
+     * Shared text uses the same "quote- author -" form as copyQuotes, and nothing is shared while
+     * no quotes are loaded.
      */
     public void sharequotes(View v) {
+        if (quotes.isEmpty()) return;
         String shareText = quotes.get(currentIndex).quote + "- " + quotes.get(currentIndex).author + " -";
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
@@ -788,7 +795,8 @@ public final void onCreate(Bundle savedInstanceState) {
 
     /**
      * The update component is created lazily under the class lock, so one instance serves the
-     * whole process. The install listener is registered again on each call.
+     * whole process. The install listener is registered again on each call and removed when the
+     * activity is destroyed.
      */
     public final void checkForUpdate() {
         q_2 updateComponent;
@@ -886,6 +894,8 @@ public final void onCreate(Bundle savedInstanceState) {
 
     @Override
     public final void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        if (appUpdateManager != null) appUpdateManager.unregisterListener(installStateListener);
         super.onDestroy();
     }
 
