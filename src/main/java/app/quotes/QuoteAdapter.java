@@ -170,9 +170,9 @@ public final class QuoteAdapter extends RecyclerView.e {
             }
             // Drop the item from the list and notify the removal. The row's position is looked up
             // now, as earlier removals may have moved it since it was bound.
-            int current = quotes.indexOf(quote);
-            quotes.remove(current);
-            a.c(current);
+            int currentPosition = quotes.indexOf(quote);
+            quotes.remove(currentPosition);
+            a.c(currentPosition);
         });
     }
 
