@@ -1,18 +1,17 @@
 package app.handlers;
 
+import com.android.volley.Response;
 import com.calberen.kataucapanidulfitri.ui.MainActivity;
 
 import app.quotes.CategoryAdapter;
 
 import model.Category;
 
-import k2.p_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CategoriesResponseHandler implements p_2.b_2 {
+public final class CategoriesResponseHandler implements Response.Listener<String> {
   private final MainActivity activity;
 
   public CategoriesResponseHandler(MainActivity activity) {
@@ -24,8 +23,8 @@ public final class CategoriesResponseHandler implements p_2.b_2 {
    * partway keeps the earlier entries but sets no adapter. The list is never cleared here, so
    * repeated responses add duplicates.
    */
-  public void a(Object o) {
-    String response = (String) o;
+  @Override
+  public void onResponse(String response) {
     JSONObject mainObject = null;
     try {
       mainObject = new JSONObject(response);

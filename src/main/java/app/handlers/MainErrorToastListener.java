@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.calberen.kataucapanidulfitri.ui.MainActivity;
 
-import k2.p_2;
-import k2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class MainErrorToastListener implements p_2.a_2 {
+public final class MainErrorToastListener implements Response.ErrorListener {
   private final MainActivity activity;
 
   public MainErrorToastListener(MainActivity activity) {
@@ -17,7 +17,8 @@ public final class MainErrorToastListener implements p_2.a_2 {
   /**
    * The error text follows the word Error with no separator.
    */
-  public void a(t_2 error) {
+  @Override
+  public void onErrorResponse(VolleyError error) {
     Toast.makeText(activity, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
   }
 }

@@ -2,28 +2,26 @@ package app.handlers;
 
 import config.AdConfigValues;
 
-import a7.s_2;
-
 import android.view.View;
 
 import app.quotes.FavoriteAdapter;
 import app.quotes.NativeAdAdapter;
 
+import com.android.volley.Response;
 import com.calberen.kataucapanidulfitri.R;
 import com.calberen.kataucapanidulfitri.ui.MainActivity;
+import com.squareup.picasso.Picasso;
 
 import model.Quote;
 
 import java.util.Collections;
 import java.util.concurrent.ThreadLocalRandom;
 
-import k2.p_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class QuotesResponseHandler implements p_2.b_2 {
+public final class QuotesResponseHandler implements Response.Listener<String> {
   private final MainActivity activity;
 
   public QuotesResponseHandler(MainActivity activity) {
@@ -35,8 +33,8 @@ public final class QuotesResponseHandler implements p_2.b_2 {
    * allow it, the list adapter is wrapped with native ads. A JSON error stops at that point, and
    * quotes added before it stay in the list.
    */
-  public void a(Object o) {
-    String response = (String) o;
+  @Override
+  public void onResponse(String response) {
     JSONObject mainObject = null;
     try {
       mainObject = new JSONObject(response);
@@ -76,7 +74,7 @@ public final class QuotesResponseHandler implements p_2.b_2 {
         activity.authorImage.setVisibility(View.GONE);
       }
       else{
-        s_2.d().e(activity.quotes.get(activity.currentIndex).imageAuthor).a(activity.authorImage);
+        Picasso.get().load(activity.quotes.get(activity.currentIndex).imageAuthor).into(activity.authorImage);
       }
       activity.quoteText.setText(activity.quotes.get(activity.currentIndex).quote);
       activity.authorText.setText("- " + activity.quotes.get(activity.currentIndex).author + " -");

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.Response;
 import com.aliendroid.alienads.AlienOpenAds;
 import com.calberen.kataucapanidulfitri.ui.SplashActivity;
 
@@ -9,15 +10,13 @@ import helper.AppConstants;
 
 import java.util.Objects;
 
-import k2.p_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import t2.t2_2;
 
-public final class SplashAdsResponseHandler implements p_2.b_2 {
+public final class SplashAdsResponseHandler implements Response.Listener<String> {
   private final SplashActivity activity;
 
   public SplashAdsResponseHandler(SplashActivity activity) {
@@ -28,8 +27,8 @@ public final class SplashAdsResponseHandler implements p_2.b_2 {
    * Copies ad settings from each Ads entry into AdConfigValues, then starts an open ad or goes to
    * the main screen. Any parse error, even after some fields were stored, goes straight to main.
    */
-  public void a(Object o) {
-    String response = (String) o;
+  @Override
+  public void onResponse(String response) {
     try {
       JSONObject root = new JSONObject(response);
       JSONArray adsArray = root.getJSONArray("Ads");

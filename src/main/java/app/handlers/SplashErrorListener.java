@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.calberen.kataucapanidulfitri.ui.SplashActivity;
 
-import k2.p_2;
-import k2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class SplashErrorListener implements p_2.a_2 {
+public final class SplashErrorListener implements Response.ErrorListener {
   private final SplashActivity activity;
 
   public SplashErrorListener(SplashActivity activity) {
@@ -18,7 +18,8 @@ public final class SplashErrorListener implements p_2.a_2 {
    * A request error still moves on to the main screen, and the toast is shown after navigation is
    * requested.
    */
-  public void a(t_2 error) {
+  @Override
+  public void onErrorResponse(VolleyError error) {
     activity.goToMain();
     Toast.makeText(activity, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
   }

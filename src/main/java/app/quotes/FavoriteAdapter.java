@@ -1,7 +1,5 @@
 package app.quotes;
 
-import a7.s_2;
-
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -19,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calberen.kataucapanidulfitri.R;
+import com.squareup.picasso.Picasso;
 
 import model.Quote;
 import helper.BookmarkStore;
@@ -115,7 +114,7 @@ public final class FavoriteAdapter extends RecyclerView.e {
             qh.quoteImage.setVisibility(View.GONE);
         } else {
             qh.quoteImage.setVisibility(View.VISIBLE);
-            s_2.d().e(imageUrl).a(qh.quoteImage);
+            Picasso.get().load(imageUrl).into(qh.quoteImage);
         }
 
         // Tapping the card - no-op

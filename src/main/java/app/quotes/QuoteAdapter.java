@@ -1,7 +1,5 @@
 package app.quotes;
 
-import a7.s_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calberen.kataucapanidulfitri.R;
+import com.squareup.picasso.Picasso;
 
 import model.Quote;
 import helper.BookmarkStore;
@@ -104,7 +103,7 @@ public final class QuoteAdapter extends RecyclerView.e {
             qh.quoteImage.setVisibility(View.GONE);
         } else {
             qh.quoteImage.setVisibility(View.VISIBLE);
-            s_2.d().e(imageUrl).a(qh.quoteImage);
+            Picasso.get().load(imageUrl).into(qh.quoteImage);
         }
 
         // Tapping the card does nothing

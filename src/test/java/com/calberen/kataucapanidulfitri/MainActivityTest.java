@@ -309,7 +309,7 @@ public class MainActivityTest {
         main.bookmarkStore.addBookmark(main, first);
         String document = Fixtures.document(2).toString();
         for (int i = 0; i < 12; i++) {
-            new QuotesResponseHandler(main).a(document);
+            new QuotesResponseHandler(main).onResponse(document);
             assertEquals(first.quote.equals(main.quoteText.getText().toString()), "red".equals(main.bookmarkIcon.getTag()));
         }
     }
