@@ -2,8 +2,6 @@
 package m2;
 
 public class g_2 {
-    /** The standard banner. */
-    public static final g_2 i = new g_2(320, 50);
     /** The fixed size used when the screen cannot be measured. */
     public static final g_2 k = new g_2(468, 60);
 

@@ -9,8 +9,6 @@ import config.AdConfigValues;
 public class AppConstants {
     /** The data document: ad settings, greetings and categories. Points at this machine. */
     public static String dataUrl = "http://127.0.0.1:8765/data.json";
-    public static String activeAds = "ADMOB";
-    public static String appName = "Kata Ucapan Idul Fitri";
 
     /** Shows the preloaded interstitial, if one loaded, and then preloads the next. */
     public static void showInterstitial(Activity activity) {

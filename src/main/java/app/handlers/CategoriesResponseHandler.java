@@ -25,20 +25,18 @@ public final class CategoriesResponseHandler implements Response.Listener<String
    */
   @Override
   public void onResponse(String response) {
-    JSONObject mainObject = null;
     try {
-      mainObject = new JSONObject(response);
-      JSONArray ads = mainObject.getJSONArray("Categories");
-      for (int i = 0; i < ads.length(); i++) {
-        JSONObject adsObj;
-        adsObj = ads.getJSONObject(i);
-        Category category = new Category(adsObj.getString("name_category"));
+      JSONObject mainObject = new JSONObject(response);
+      JSONArray categories = mainObject.getJSONArray("Categories");
+      for (int i = 0; i < categories.length(); i++) {
+        JSONObject item = categories.getJSONObject(i);
+        Category category = new Category(item.getString("name_category"));
         activity.Categories.add(category);
 
       }
 
-      CategoryAdapter c = new CategoryAdapter(activity.Categories, activity);
-      activity.categoryRecycler.setAdapter(c);
+      CategoryAdapter categoryAdapter = new CategoryAdapter(activity.Categories, activity);
+      activity.categoryRecycler.setAdapter(categoryAdapter);
 
     } catch (JSONException e) {
       e.printStackTrace();

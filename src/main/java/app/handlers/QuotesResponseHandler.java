@@ -35,21 +35,19 @@ public final class QuotesResponseHandler implements Response.Listener<String> {
    */
   @Override
   public void onResponse(String response) {
-    JSONObject mainObject = null;
     try {
-      mainObject = new JSONObject(response);
-      JSONArray ads = mainObject.getJSONArray("Quotes");
-      for (int i = 0; i < ads.length(); i++) {
-        JSONObject adsObj;
-        adsObj = ads.getJSONObject(i);
+      JSONObject mainObject = new JSONObject(response);
+      JSONArray quotes = mainObject.getJSONArray("Quotes");
+      for (int i = 0; i < quotes.length(); i++) {
+        JSONObject item = quotes.getJSONObject(i);
 
         // Every key is required. A missing key throws and ends parsing of the remaining entries.
         Quote quote = new Quote(
-                adsObj.getInt("id"),
-                adsObj.getString("name_category"),
-                adsObj.getString("author"),
-                adsObj.getString("quotes"),
-                adsObj.getString("image_author")
+                item.getInt("id"),
+                item.getString("name_category"),
+                item.getString("author"),
+                item.getString("quotes"),
+                item.getString("image_author")
         );
         activity.quotes.add(quote);
 
@@ -87,13 +85,12 @@ public final class QuotesResponseHandler implements Response.Listener<String> {
                       AdConfigValues.selectMainAds.equals("STARTAPP") ||
                       AdConfigValues.selectMainAds.equals("ALIEN-M") )) {
         NativeAdAdapter.AdBuilder adBuilder = NativeAdAdapter.AdBuilder.create(MainActivity.quoteAdapter);
+        NativeAdAdapter.AdConfig adConfig = adBuilder.config;
         // The interval comes from AdConfigValues, which SplashAdsResponseHandler fills.
-        int interval = AdConfigValues.intervalNative;
-        NativeAdAdapter.AdConfig params = adBuilder.config;
-        params.adInterval = interval;
+        adConfig.adInterval = AdConfigValues.intervalNative;
 
-        NativeAdAdapter mAdapter = new NativeAdAdapter(params);
-        activity.quotesRecycler.setAdapter(mAdapter);
+        NativeAdAdapter adAdapter = new NativeAdAdapter(adConfig);
+        activity.quotesRecycler.setAdapter(adAdapter);
       }
 
     } catch (JSONException e) {

@@ -6,8 +6,6 @@ import com.calberen.kataucapanidulfitri.ui.SplashActivity;
 
 import config.AdConfigValues;
 
-import helper.AppConstants;
-
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -40,51 +38,34 @@ public final class SplashAdsResponseHandler implements Response.Listener<String>
         // Values read but not stored still make their keys required, because getString throws
         // JSONException when a key is missing.
         String backupAppUrl = item.getString("link_redirect");
-        String mainAds  = item.getString("select_main_ads");
-        AdConfigValues.selectMainAds = mainAds;
+        AdConfigValues.selectMainAds = item.getString("select_main_ads");
         String backupAds     = item.getString("select_backup_ads");
-        String mainAdsBanner = item.getString("main_ads_banner");
-        AdConfigValues.mainAdsBanner = mainAdsBanner;
-        String mainAdsInters = item.getString("main_ads_intertitial");
-        AdConfigValues.mainAdsIntertitial = mainAdsInters;
-        String mainAdsNative  = item.getString("main_ads_natives");
-        AdConfigValues.mainAdsNatives = mainAdsNative;
+        AdConfigValues.mainAdsBanner = item.getString("main_ads_banner");
+        AdConfigValues.mainAdsIntertitial = item.getString("main_ads_intertitial");
+        AdConfigValues.mainAdsNatives = item.getString("main_ads_natives");
         String backupAdsBanner = item.getString("backup_ads_banner");
         String backupAdsInters = item.getString("backup_ads_intertitial");
         String backupAdsNative  = item.getString("backup_ads_natives");
-        String openAdmob       = item.getString("open_ads_admob");
-        AdConfigValues.openAdsAdmob = openAdmob;
+        AdConfigValues.openAdsAdmob = item.getString("open_ads_admob");
         String openAlien       = item.getString("open_ads_alien");
-        String openMax       = item.getString("open_ads_max");
-        AdConfigValues.openAdsMax = openMax;
-        String OnOffNativeListview  = item.getString("on_off_native_listview");
-        AdConfigValues.onOffNativeListview = OnOffNativeListview;
+        AdConfigValues.openAdsMax = item.getString("open_ads_max");
+        AdConfigValues.onOffNativeListview = item.getString("on_off_native_listview");
         String initializeSdk  = item.getString("initialize_sdk");
         String initializeSdkBackup  = item.getString("initialize_sdk_backup_ads");
         // getInt also accepts a numeric string, and throws when the value is not a number.
-        int intervalInterstitial = item.getInt("interval_intertitial");
-        AdConfigValues.intervalIntertitial = intervalInterstitial;
-        String highPayingKeyword1 = item.getString("high_paying_keyword_1");
-        AdConfigValues.highPayingKeyword1 = highPayingKeyword1;
-        String highPayingKeyword2 = item.getString("high_paying_keyword_2");
-        AdConfigValues.highPayingKeyword2 = highPayingKeyword2;
-        String highPayingKeyword3 = item.getString("high_paying_keyword_3");
-        AdConfigValues.highPayingKeyword3 = highPayingKeyword3;
-        String highPayingKeyword4 = item.getString("high_paying_keyword_4");
-        AdConfigValues.highPayingKeyword4 = highPayingKeyword4;
-        String highPayingKeyword5 = item.getString("high_paying_keyword_5");
-        AdConfigValues.highPayingKeyword5 = highPayingKeyword5;
-        int intervalNative = item.getInt("interval_native");
-        AdConfigValues.intervalNative = intervalNative;
+        AdConfigValues.intervalIntertitial = item.getInt("interval_intertitial");
+        AdConfigValues.highPayingKeyword1 = item.getString("high_paying_keyword_1");
+        AdConfigValues.highPayingKeyword2 = item.getString("high_paying_keyword_2");
+        AdConfigValues.highPayingKeyword3 = item.getString("high_paying_keyword_3");
+        AdConfigValues.highPayingKeyword4 = item.getString("high_paying_keyword_4");
+        AdConfigValues.highPayingKeyword5 = item.getString("high_paying_keyword_5");
+        AdConfigValues.intervalNative = item.getInt("interval_native");
 
-        String initializeAdmob = AppConstants.appName;
         if (Objects.requireNonNull(AdConfigValues.selectMainAds).equals("ADMOB")) {
           // This SDK is initialised only for ADMOB, before its open ad is requested.
-          i2.f_2 alienMAdsInit  = new i2.f_2();
-          t2_2.c().d(activity,alienMAdsInit);
+          t2_2.c().d(activity, new i2.f_2());
         }
 
-        int counter = SplashActivity.adCounter;
         // Open ads
         if (AdConfigValues.selectMainAds.equals("ADMOB")) {
           try {

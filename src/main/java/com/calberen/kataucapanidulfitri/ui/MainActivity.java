@@ -59,8 +59,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.ads.bm0;
-import com.google.android.gms.internal.ads.lq1;
-import com.google.android.gms.internal.ads.n60;
 import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -163,7 +161,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void showUpdateSnackbar(MainActivity activity) {
         View view = activity.findViewById(R.id.layMain);
-        int[] snackbarAttrs = Snackbar.B;
         ViewGroup viewGroup = null;
         // Walk up the hierarchy to find a parent that can host the snackbar
         while (true) {
@@ -190,37 +187,37 @@ public class MainActivity extends AppCompatActivity {
         }
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray a = context.obtainStyledAttributes(Snackbar.B);
+        TypedArray styledAttributes = context.obtainStyledAttributes(Snackbar.B);
         // A style id of -1 means the theme leaves that attribute unset. The material layout is
         // used only when both attributes resolve.
-        int snackbarStyleResId = a.getResourceId(0, -1);
-        int snackbarButtonStyleResId = a.getResourceId(1, -1);
-        a.recycle();
+        int snackbarStyleResId = styledAttributes.getResourceId(0, -1);
+        int snackbarButtonStyleResId = styledAttributes.getResourceId(1, -1);
+        styledAttributes.recycle();
         SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(
                 snackbarStyleResId != -1 && snackbarButtonStyleResId != -1
                         ? R.layout.mtrl_layout_snackbar_include
                         : R.layout.design_layout_snackbar_include, viewGroup, false);
-        Snackbar make = new Snackbar(context, viewGroup, content, content);
-        ((SnackbarContentLayout) make.i.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
-        make.k = -2;
+        Snackbar snackbar = new Snackbar(context, viewGroup, content, content);
+        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
+        snackbar.k = -2;
         MainActivityClickListener clickListener = new MainActivityClickListener(activity);
-        Button actionView = ((SnackbarContentLayout) make.i.getChildAt(0)).getActionView();
+        Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
         // The literal is never empty, so the action button is always shown and wired to the click
         // listener.
         if (!TextUtils.isEmpty("RESTART")) {
-            make.A = true;
-            actionView.setVisibility(0);
+            snackbar.A = true;
+            actionView.setVisibility(View.VISIBLE);
             actionView.setText("RESTART");
-            actionView.setOnClickListener(new i_2(make, clickListener));
+            actionView.setOnClickListener(new i_2(snackbar, clickListener));
         } else {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
-            make.A = false;
+            snackbar.A = false;
         }
-        ((SnackbarContentLayout) make.i.getChildAt(0)).getActionView().setTextColor(activity.getResources().getColor(R.color.colorPrimary));
+        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(activity.getResources().getColor(R.color.colorPrimary));
         g_2 instance = g_2.b();
-        int duration = make.g();
-        BaseTransientBottomBar$c callback = make.s;
+        int duration = snackbar.g();
+        BaseTransientBottomBar$c callback = snackbar.s;
         // instance.c and instance.d are read and replaced under the lock on instance.a, so the
         // current and next entries change together.
         synchronized (instance.a) {
@@ -404,9 +401,8 @@ public final void onCreate(Bundle savedInstanceState) {
                     || AdConfigValues.selectMainAds.equals("APPLOVIN-M") || AdConfigValues.selectMainAds.equals("FACEBOOK")
                     || AdConfigValues.selectMainAds.equals("STARTAPP") || AdConfigValues.selectMainAds.equals("ALIEN-M"))) {
                 NativeAdAdapter.AdBuilder adBuilder = NativeAdAdapter.AdBuilder.create(quoteAdapter);
-                int nativeInterval = AdConfigValues.intervalNative;
                 NativeAdAdapter.AdConfig adConfig = adBuilder.config;
-                adConfig.adInterval = nativeInterval;
+                adConfig.adInterval = AdConfigValues.intervalNative;
                 NativeAdAdapter adAdapter = new NativeAdAdapter(adConfig);
                 quotesRecycler.setAdapter(adAdapter);
             }
@@ -430,22 +426,20 @@ public final void onCreate(Bundle savedInstanceState) {
         }
     }
 
-    String TAG = AppConstants.dataUrl;
-    g1_2 consentInformation = ConsentManager.consentInformation;
     y5.d_2.a_2 paramsBuilder = new y5.d_2.a_2();
     paramsBuilder.a = true;
     ConsentManager.params = new y5.d_2(paramsBuilder);
-    g1_2 consentInformation1 = z3.a_2.a(this).b();
-    ConsentManager.consentInformation = consentInformation1;
-    y5.d_2 params1 = ConsentManager.params;
+    g1_2 consentInformation = z3.a_2.a(this).b();
+    ConsentManager.consentInformation = consentInformation;
+    y5.d_2 params = ConsentManager.params;
     ConsentSuccessListener onConsentInfoUpdateSuccess = new ConsentSuccessListener(this);
     ConsentFailureListener onConsentInfoUpdateFailure = new ConsentFailureListener();
     // Field d is set under the lock on c before the update task is queued on executor c.
-    synchronized (consentInformation1.c) {
-        consentInformation1.d = true;
+    synchronized (consentInformation.c) {
+        consentInformation.d = true;
     }
-    l1_2 consentUpdater = consentInformation1.b;
-    k1_2 consentUpdateTask = new k1_2(consentUpdater, this, params1, onConsentInfoUpdateSuccess, onConsentInfoUpdateFailure);
+    l1_2 consentUpdater = consentInformation.b;
+    k1_2 consentUpdateTask = new k1_2(consentUpdater, this, params, onConsentInfoUpdateSuccess, onConsentInfoUpdateFailure);
     consentUpdater.c.execute(consentUpdateTask);
     // getAndSet(true) lets this call run at most once per process, even when the activity is
     // recreated.
@@ -463,27 +457,20 @@ public final void onCreate(Bundle savedInstanceState) {
     }
 
     ViewGroup adContainer = findViewById(R.id.layAds);
-    String bannerNetwork = AdConfigValues.selectMainAds;
-    switch (bannerNetwork) {
+    switch (AdConfigValues.selectMainAds) {
         case "ADMOB":
-            String bannerId = AdConfigValues.mainAdsBanner;
-            String keyword1 = AdConfigValues.highPayingKeyword1;
-            String keyword2 = AdConfigValues.highPayingKeyword2;
-            String keyword3 = AdConfigValues.highPayingKeyword3;
-            String keyword4 = AdConfigValues.highPayingKeyword4;
-            String keyword5 = AdConfigValues.highPayingKeyword5;
             m2.f_2.a_2 builder = new m2.f_2.a_2()
-                    .a(keyword1)
-                    .a(keyword2)
-                    .a(keyword3)
-                    .a(keyword4)
-                    .a(keyword5);
+                    .a(AdConfigValues.highPayingKeyword1)
+                    .a(AdConfigValues.highPayingKeyword2)
+                    .a(AdConfigValues.highPayingKeyword3)
+                    .a(AdConfigValues.highPayingKeyword4)
+                    .a(AdConfigValues.highPayingKeyword5);
             m2.f_2 adRequest = new m2.f_2(builder);
 
             // The banner is added to the container before its size and request are set. BannerAd
             // keeps it in a static field, so each onCreate replaces the previous view.
             BannerAd.adView = new m2.h_2(this);
-            BannerAd.adView.setAdUnitId(bannerId);
+            BannerAd.adView.setAdUnitId(AdConfigValues.mainAdsBanner);
             adContainer.addView(BannerAd.adView);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -492,8 +479,6 @@ public final void onCreate(Bundle savedInstanceState) {
             float density = outMetrics.density;
             // Width in dp, for example 1080 px at density 2.75 gives 392.
             int adWidth = (int) (widthPx / density);
-            m2.g_2 adSize = m2.g_2.i;
-            lq1 adsClientUtil = n60.b;
             Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
             DisplayMetrics displayMetrics;
             int screenHeight;
@@ -506,9 +491,9 @@ public final void onCreate(Bundle savedInstanceState) {
                 screenHeight = -1;
             }
 
-            m2.g_2 adSize1;
+            m2.g_2 adSize;
             if (screenHeight == -1) {
-                adSize1 = m2.g_2.k;
+                adSize = m2.g_2.k;
             } else {
                 // Capped at 90 dp or 15% of the screen height. For example 800 dp gives 120,
                 // capped to 90, and 500 dp gives 75.
@@ -533,29 +518,24 @@ public final void onCreate(Bundle savedInstanceState) {
                 // The 50 dp floor wins over minHeight, so screens under 330 dp tall still get 50.
                 // With width 392 and height 800 the result is max(min(61, 90), 50) = 61.
                 int adHeight = Math.max(Math.min(smartHeight, minHeight), 50);
-                adSize1 = new m2.g_2(adWidth, adHeight);
+                adSize = new m2.g_2(adWidth, adHeight);
             }
 
-            adSize1.d = true;
-            BannerAd.adView.setAdSize(adSize1);
+            adSize.d = true;
+            BannerAd.adView.setAdSize(adSize);
             BannerAd.adView.a(adRequest);
 
             BannerAd.adView.setAdListener(new BannerAdListener());
             break;
     }
 
-    String interstitialNetwork = AdConfigValues.selectMainAds;
-    switch (interstitialNetwork) {
+    switch (AdConfigValues.selectMainAds) {
         case "ADMOB":
-            String interstitialId = AdConfigValues.mainAdsIntertitial;
-            String keyword1 = AdConfigValues.highPayingKeyword1;
-            String keyword2 = AdConfigValues.highPayingKeyword2;
-            String keyword3 = AdConfigValues.highPayingKeyword3;
-            String keyword4 = AdConfigValues.highPayingKeyword4;
-            String keyword5 = AdConfigValues.highPayingKeyword5;
             // The interstitial is preloaded once per onCreate. It is shown later when randomquote
             // or randomquote2 reaches the interval.
-            InterstitialLoader.load(MainActivity.this, interstitialId, keyword1, keyword2, keyword3, keyword4, keyword5);
+            InterstitialLoader.load(MainActivity.this, AdConfigValues.mainAdsIntertitial, AdConfigValues.highPayingKeyword1,
+                    AdConfigValues.highPayingKeyword2, AdConfigValues.highPayingKeyword3, AdConfigValues.highPayingKeyword4,
+                    AdConfigValues.highPayingKeyword5);
             break;
     }
 
@@ -713,7 +693,7 @@ public final void onCreate(Bundle savedInstanceState) {
         v_2 reviewFlowTask;
         if (reviewService.a == null) {
             Object[] args = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         w5.g_2.b(logger.a, "Play Store app is either not installed or not the official version", args));
             }
@@ -734,7 +714,7 @@ public final void onCreate(Bundle savedInstanceState) {
                 if (serviceConnection.k.getAndIncrement() > 0) {
                     w5.g_2 connectionLogger = serviceConnection.b;
                     Object[] args = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", w5.g_2.b(connectionLogger.a, "Already connected to the service.", args));
                     }
                 }
@@ -824,7 +804,6 @@ public final void onCreate(Bundle savedInstanceState) {
                 // flow. Availability 3 shows the restart snackbar, and every other value shows a
                 // toast on each launch.
                 if (updateAvailability == 2 && appUpdateInfo.a(m5.c_2.c()) != null) {
-                    FavoriteAdapter currentAdapter = MainActivity.quoteAdapter;
                     try {
                         appUpdateManager.d(appUpdateInfo, MainActivity.this);
                         appUpdateManager.c().m(new MainActivityEventListener(MainActivity.this));

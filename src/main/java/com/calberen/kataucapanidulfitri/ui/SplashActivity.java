@@ -24,8 +24,6 @@ import helper.AppConstants;
  * the user to go on without a connection.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static int adCounter = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
