@@ -5,6 +5,6 @@ import androidx.appcompat.widget.SearchView;
 /**
  * Declares no fields or methods beyond an empty constructor.
  */
-public final class EmptySearchViewListener implements SearchView.m_2 {
+public final class EmptySearchViewListener implements SearchView.OnQueryTextListener {
   public EmptySearchViewListener() { }
 }

@@ -17,7 +17,7 @@ import model.Category;
 import java.util.ArrayList;
 import java.util.Random;
 
-public final class CategoryAdapter extends RecyclerView.e {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     /**
      * Static, so each new adapter replaces the list seen by every instance.
      */
@@ -29,26 +29,26 @@ public final class CategoryAdapter extends RecyclerView.e {
         context = ctx;
     }
 
-    public final class CategoryViewHolder extends RecyclerView.a0_2 {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final TextView authorText, categoryText;
         public final CardView cardView;
 
         public CategoryViewHolder(View rowView) {
             super(rowView);
-            authorText = (TextView) rowView.findViewById(R.id.txtauthor);
-            categoryText = (TextView) rowView.findViewById(R.id.txtCat);
-            cardView = (CardView) rowView.findViewById(R.id.cdCat);
+            authorText = rowView.findViewById(R.id.txtauthor);
+            categoryText = rowView.findViewById(R.id.txtCat);
+            cardView = rowView.findViewById(R.id.cdCat);
         }
     }
 
     @Override
-    public final RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         return new CategoryViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.list_category, parent, false));
     }
 
     @Override
-    public final void g(RecyclerView.a0_2 holder,
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder,
             @SuppressLint("RecyclerView") int position) {
         // Other holder types are ignored rather than cast.
         if (!(holder instanceof CategoryViewHolder)) return;
@@ -69,7 +69,7 @@ public final class CategoryAdapter extends RecyclerView.e {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return categories.size();
     }
 

@@ -9,7 +9,6 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,7 +27,7 @@ import java.util.ArrayList;
  * FavoriteAdapter - RecyclerView adapter with copy, share and bookmark actions.
  * The visible list can be narrowed by QuoteFilter.
  */
-public final class FavoriteAdapter extends RecyclerView.e {
+public final class FavoriteAdapter extends RecyclerView.Adapter {
 
     /**
      * The full list that QuoteFilter resets to. It is static, so a new adapter replaces it for
@@ -50,7 +49,7 @@ public final class FavoriteAdapter extends RecyclerView.e {
 
     // ── ViewHolder types ─────────────────────────────────────────────────────
 
-    public final class FavoriteQuoteViewHolder extends RecyclerView.a0_2 {
+    public final class FavoriteQuoteViewHolder extends RecyclerView.ViewHolder {
         public final TextView authorText, quoteText;
         public final ImageView quoteImage, bookmarkIcon, shareIcon, copyIcon;
         public final CardView cardView;
@@ -68,10 +67,9 @@ public final class FavoriteAdapter extends RecyclerView.e {
     }
 
     /** Separate holder for the loading spinner. */
-    public static final class FavoriteProgressViewHolder extends RecyclerView.a0_2 {
+    public static final class FavoriteProgressViewHolder extends RecyclerView.ViewHolder {
         public FavoriteProgressViewHolder(View parent) {
             super(parent);
-            ProgressBar progressBar = parent.findViewById(R.id.progressBar);
         }
     }
 
@@ -82,7 +80,7 @@ public final class FavoriteAdapter extends RecyclerView.e {
     // ── Factory ──────────────────────────────────────────────────────────────
 
     @Override
-    public final RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // View type 0 gives a quote row; any other value gives the spinner row.
         if (viewType == 0) {
             View v = LayoutInflater.from(parent.getContext())
@@ -96,7 +94,7 @@ public final class FavoriteAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void g(RecyclerView.a0_2 holder,
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder,
                                  @SuppressLint("RecyclerView") int position) {
 
         // Positions index the filtered visible list, not allQuotes.
@@ -140,14 +138,13 @@ public final class FavoriteAdapter extends RecyclerView.e {
         });
 
         // Bookmark toggle
-        Quote bookmarkedQuote = visibleQuotes.get(position);
         boolean isBookmarked  = false;
         // Bookmark state is read from the store on every bind. A null result counts as none, and
         // matching uses Quote.equals.
         ArrayList<Quote> savedQuotes = bookmarks.getBookmarks(context);
         if (savedQuotes != null) {
             for (Quote savedQuote : savedQuotes) {
-                if (savedQuote.equals(bookmarkedQuote)) {
+                if (savedQuote.equals(quote)) {
                     isBookmarked = true;
                     break;
                 }
@@ -171,15 +168,12 @@ public final class FavoriteAdapter extends RecyclerView.e {
             @Override
             public final void onClick(View v) {
                 // A gray tag means the quote is not saved yet, so this tap saves it.
-                boolean nowRed = ((FavoriteQuoteViewHolder) holder)
-                        .bookmarkIcon.getTag().toString().equalsIgnoreCase("gray");
+                boolean nowRed = qh.bookmarkIcon.getTag().toString().equalsIgnoreCase("gray");
                 if (nowRed) {
                     // Save
                     bookmarks.addBookmark(context, visibleQuotes.get(position));
-                    ((FavoriteQuoteViewHolder) holder)
-                            .bookmarkIcon.setTag("red");
-                    ((FavoriteQuoteViewHolder) holder)
-                            .bookmarkIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_24));
+                    qh.bookmarkIcon.setTag("red");
+                    qh.bookmarkIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_24));
                 } else {
                     // Delete from the stored bookmarks
                     Quote removedQuote = visibleQuotes.get(position);
@@ -190,10 +184,8 @@ public final class FavoriteAdapter extends RecyclerView.e {
                         current.remove(removedQuote);
                         bookmarks.saveBookmarks(context, current);
                     }
-                    ((FavoriteQuoteViewHolder) holder)
-                            .bookmarkIcon.setTag("gray");
-                    ((FavoriteQuoteViewHolder) holder)
-                            .bookmarkIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_border_24));
+                    qh.bookmarkIcon.setTag("gray");
+                    qh.bookmarkIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_border_24));
                 }
             }
         });
@@ -202,7 +194,7 @@ public final class FavoriteAdapter extends RecyclerView.e {
     // ── Count ────────────────────────────────────────────────────────────────
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as empty.
         return visibleQuotes != null ? visibleQuotes.size() : 0;
     }

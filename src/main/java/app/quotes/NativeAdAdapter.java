@@ -18,7 +18,6 @@ import com.calberen.kataucapanidulfitri.R;
 import ads.NativeAdListener;
 import ads.NativeAdLoadedListener;
 import config.AdConfigValues;
-import helper.AppConstants;
 
 import m2.s_2;
 
@@ -37,7 +36,7 @@ public final class NativeAdAdapter extends WrappedAdapter {
         /**
          * The wrapped adapter; its rows fill every position that is not an ad slot.
          */
-        public RecyclerView.e<RecyclerView.a0_2> adapter;
+        public RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
         /** Inject an ad after every {@code adInterval} data items. */
         public int adInterval;
         /** XML layout for the ad card. */
@@ -61,7 +60,7 @@ public final class NativeAdAdapter extends WrappedAdapter {
         public static AdBuilder create(FavoriteAdapter adapter) {
             AdConfig cfg = new AdConfig();
             cfg.adapter        = adapter;
-            // Must be at least 1, because a() divides by this value and zero throws
+            // Must be at least 1, because getItemCount() divides by this value and zero throws
             // ArithmeticException.
             cfg.adInterval     = 4;
             cfg.layoutRes      = R.layout.item_admob_native_ad;
@@ -72,8 +71,8 @@ public final class NativeAdAdapter extends WrappedAdapter {
     }
 
     /**
-     * Must not match any view type the wrapped adapter returns, because h() checks for it before
-     * delegating.
+     * Must not match any view type the wrapped adapter returns, because onCreateViewHolder() checks
+     * for it before delegating.
      */
     private static final int VIEW_TYPE_AD = 900;
     public final AdConfig config;
@@ -84,35 +83,35 @@ public final class NativeAdAdapter extends WrappedAdapter {
     }
 
     /**
-     * The item at position {@code value} is an ad if (value + 1) is a multiple
+     * The item at position {@code position} is an ad if (position + 1) is a multiple
      * of (adInterval + 1); otherwise the delegate's type for the data position is used.
      */
     @Override
-    public final int c(int value) {
+    public final int getItemViewType(int position) {
         // With adInterval 4, the ad slots are positions 4, 9, 14 and so on: every fifth position.
-        boolean isAdSlot = (value + 1) % (config.adInterval + 1) == 0;
+        boolean isAdSlot = (position + 1) % (config.adInterval + 1) == 0;
         // Subtracting the ads before this position gives the data index. Position 7 has one ad
         // before it, so it reads data item 6.
-        return isAdSlot ? VIEW_TYPE_AD : delegate.c(value - (value + 1) / (config.adInterval + 1));
+        return isAdSlot ? VIEW_TYPE_AD : delegate.getItemViewType(position - (position + 1) / (config.adInterval + 1));
     }
 
     /** Delegate items plus one ad slot per adInterval items. */
     @Override
-    public final int a() {
-        int dataCount = delegate.a();
+    public final int getItemCount() {
+        int dataCount = delegate.getItemCount();
         // One ad per full group of adInterval items, so a trailing partial group gets none. With
         // adInterval 4, 8 items give 10 rows and 7 items give 8.
         return dataCount + dataCount / config.adInterval;
     }
 
     @Override
-    public final RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         if (viewType == VIEW_TYPE_AD) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // Inflated without attaching to parent; RecyclerView adds the holder's view itself.
             View adLayout = inflater.inflate(config.layoutRes, parent, false);
             // Outer container identified by containerId
-            ViewGroup outer = (ViewGroup) adLayout.findViewById(config.containerId);
+            ViewGroup outer = adLayout.findViewById(config.containerId);
             // Inner ad layout injected dynamically
             LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.item_admob_native_ad, parent, false);
             // containerId must exist inside layoutRes, or outer is null here.
@@ -121,19 +120,15 @@ public final class NativeAdAdapter extends WrappedAdapter {
             // request.
             return new AdViewHolder(adLayout);
         }
-        return delegate.h(parent, viewType);
+        return delegate.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public final void g(RecyclerView.a0_2 holder, int position) {
-        int type = c(position);
-        if (type == VIEW_TYPE_AD) {
-            AdViewHolder adHolder = (AdViewHolder) holder;
-            boolean enabled = config.enabled;
-        } else {
-
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // An ad row loaded its ad when its holder was created, so only data rows are bound.
+        if (getItemViewType(position) != VIEW_TYPE_AD) {
             // Uses the same mapping as above: data rows get the position minus the ads before it.
-            delegate.g(holder, position - (position + 1) / (config.adInterval + 1));
+            delegate.onBindViewHolder(holder, position - (position + 1) / (config.adInterval + 1));
         }
     }
 
@@ -141,7 +136,7 @@ public final class NativeAdAdapter extends WrappedAdapter {
      * Loads its ad once, in the constructor. Each newly created ad holder sends one request, and
      * binding does not send another.
      */
-    public static final class AdViewHolder extends RecyclerView.a0_2 {
+    public static final class AdViewHolder extends RecyclerView.ViewHolder {
         public AdViewHolder(View parent) {
             super(parent);
             LinearLayout container = parent.findViewById(R.id.native_ad_container);
@@ -149,7 +144,6 @@ public final class NativeAdAdapter extends WrappedAdapter {
             // The container's context must be an Activity, or this cast throws.
             Activity activity = (Activity) container.getContext();
 
-            String activeAds = AppConstants.activeAds;
             // Only AdMob native ads are loaded here
             switch (AdConfigValues.selectMainAds) {
                 case "APPLOVIN-M":
@@ -178,13 +172,7 @@ public final class NativeAdAdapter extends WrappedAdapter {
                 // it is bound.
                 case "ADMOB":
 
-                    String admobNativeId = AdConfigValues.mainAdsNatives;
-                    String AMOB_Test_Device1 = AdConfigValues.testDevice1;
-                    String AMOB_Test_Device2 = AdConfigValues.testDevice2;
-                    String AMOB_Test_Device3 = AdConfigValues.testDevice3;
-                    String AMOB_Test_Device4 = AdConfigValues.testDevice4;
-                    String AMOB_Test_Device5 = AdConfigValues.testDevice5;
-                    m2.e.a_2 builder = new m2.e.a_2(activity, admobNativeId);
+                    m2.e.a_2 builder = new m2.e.a_2(activity, AdConfigValues.mainAdsNatives);
                     g0_2 loaderBuilder = builder.b;
 
                     NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(activity, layAds);
@@ -205,11 +193,11 @@ public final class NativeAdAdapter extends WrappedAdapter {
                     // All five configured test device ids are added to the request.
                     m2.f_2.a_2 adRequest = new
                             m2.f_2.a_2()
-                            .a(AMOB_Test_Device1)
-                            .a(AMOB_Test_Device2)
-                            .a(AMOB_Test_Device3)
-                            .a(AMOB_Test_Device4)
-                            .a(AMOB_Test_Device5);
+                            .a(AdConfigValues.testDevice1)
+                            .a(AdConfigValues.testDevice2)
+                            .a(AdConfigValues.testDevice3)
+                            .a(AdConfigValues.testDevice4)
+                            .a(AdConfigValues.testDevice5);
                     m2.f_2 request = new m2.f_2(adRequest);
                     NativeAdListener adListener = new NativeAdListener();
                     try {

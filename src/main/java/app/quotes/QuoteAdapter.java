@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -25,7 +24,7 @@ import java.util.ArrayList;
  * QuoteAdapter - RecyclerView adapter with bookmark toggle and share actions.
  * Toggling a bookmark removes the quote from the list.
  */
-public final class QuoteAdapter extends RecyclerView.e {
+public final class QuoteAdapter extends RecyclerView.Adapter {
 
     /**
      * Static, so a new adapter replaces the list for every instance.
@@ -48,7 +47,7 @@ public final class QuoteAdapter extends RecyclerView.e {
 
     // ── ViewHolder types ─────────────────────────────────────────────────────
 
-    public final class QuoteViewHolder extends RecyclerView.a0_2 {
+    public final class QuoteViewHolder extends RecyclerView.ViewHolder {
         public final TextView authorText, quoteText;
         public final ImageView quoteImage, bookmarkIcon, shareIcon;
         public final CardView cardView;
@@ -65,17 +64,16 @@ public final class QuoteAdapter extends RecyclerView.e {
     }
 
     /** Separate holder for the loading spinner. */
-    public static final class ProgressViewHolder extends RecyclerView.a0_2 {
+    public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ProgressViewHolder(View parent) {
             super(parent);
-            ProgressBar progressBar = parent.findViewById(R.id.progressBar);
         }
     }
 
     // ── Factory ──────────────────────────────────────────────────────────────
 
     @Override
-    public final RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // View type 0 gives a quote row; any other value gives the spinner row.
         if (viewType == 0) {
             View v = LayoutInflater.from(parent.getContext())
@@ -89,7 +87,7 @@ public final class QuoteAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void g(RecyclerView.a0_2 holder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         Quote quote = quotes.get(position);
         // Every bound position must be a quote row, as this cast is unchecked.
         QuoteViewHolder qh = (QuoteViewHolder) holder;
@@ -121,14 +119,13 @@ public final class QuoteAdapter extends RecyclerView.e {
         });
 
         // Bookmark - check current state and set icon colour
-        Quote bookmarkedQuote = quotes.get(position);
         boolean isBookmarked  = false;
         // Bookmark state is read from the store on every bind. A null result counts as no
         // bookmarks, and matching uses Quote.equals.
         ArrayList<Quote> savedQuotes = bookmarks.getBookmarks(context);
         if (savedQuotes != null) {
             for (Quote savedQuote : savedQuotes) {
-                if (savedQuote.equals(bookmarkedQuote)) {
+                if (savedQuote.equals(quote)) {
                     isBookmarked = true;
                     break;
                 }
@@ -147,38 +144,34 @@ public final class QuoteAdapter extends RecyclerView.e {
 
         qh.bookmarkIcon.setOnClickListener((View v) -> {
             // A gray tag means the quote is not saved yet, so this tap saves it.
-            boolean nowRed = ((QuoteViewHolder) holder)
-                    .bookmarkIcon.getTag().toString().equalsIgnoreCase("gray");
+            boolean nowRed = qh.bookmarkIcon.getTag().toString().equalsIgnoreCase("gray");
             if (nowRed) {
                 bookmarks.addBookmark(context, quote);
-                ((QuoteViewHolder) holder).bookmarkIcon
-                        .setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_24));
-                ((QuoteViewHolder) holder).bookmarkIcon.setTag("red");
+                qh.bookmarkIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_24));
+                qh.bookmarkIcon.setTag("red");
             } else {
-                Quote removedQuote = quote;
                 // Removal rewrites the whole stored list without this quote. If nothing is stored,
                 // nothing is written.
                 ArrayList<Quote> current = bookmarks.getBookmarks(context);
                 if (current != null) {
-                    current.remove(removedQuote);
+                    current.remove(quote);
                     bookmarks.saveBookmarks(context, current);
                 }
-                ((QuoteViewHolder) holder).bookmarkIcon
-                        .setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_border_24));
-                ((QuoteViewHolder) holder).bookmarkIcon.setTag("gray");
+                qh.bookmarkIcon.setBackground(context.getResources().getDrawable(R.drawable.ic_baseline_bookmark_border_24));
+                qh.bookmarkIcon.setTag("gray");
             }
             // Drop the item from the list and notify the removal. The row's position is looked up
             // now, as earlier removals may have moved it since it was bound.
             int currentPosition = quotes.indexOf(quote);
             quotes.remove(currentPosition);
-            a.c(currentPosition);
+            notifyItemRemoved(currentPosition);
         });
     }
 
     // ── Count ────────────────────────────────────────────────────────────────
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as empty.
         return quotes != null ? quotes.size() : 0;
     }

@@ -41,6 +41,6 @@ public final class QuoteFilter extends Filter {
     public final void publishResults(CharSequence constraint, FilterResults results) {
         // Runs on the main thread: the visible list changes together with the notification.
         FavoriteAdapter.visibleQuotes = (ArrayList<Quote>) results.values;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

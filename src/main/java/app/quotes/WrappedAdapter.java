@@ -6,52 +6,52 @@ import androidx.recyclerview.widget.RecyclerView;
  * WrappedAdapter - base for decorator adapters. Forwards calls to the wrapped
  * adapter and relays its data change notifications.
  */
-public class WrappedAdapter extends RecyclerView.e<RecyclerView.a0_2> {
+public class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Receives every forwarded call. It must not be null, because the constructor registers on it.
      */
-    public final RecyclerView.e<RecyclerView.a0_2> delegate;
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> delegate;
 
-    public WrappedAdapter(RecyclerView.e<RecyclerView.a0_2> adapter) {
+    public WrappedAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
         this.delegate = adapter;
         // Registered once for the wrapper's lifetime. The delegate's notifications are relayed to
         // this adapter, with positions passed through unchanged.
-        delegate.n(new RecyclerView.g_2() {
-            @Override public final void a()              { WrappedAdapter.this.d(); }
-            @Override public final void b(int position)  { WrappedAdapter.this.e(position); }
+        delegate.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public final void onChanged()              { WrappedAdapter.this.notifyDataSetChanged(); }
+            @Override public final void onItemRangeChanged(int position)  { WrappedAdapter.this.notifyItemChanged(position); }
         });
     }
 
     // ── Direct forwarding ────────────────────────────────────────────────────
 
     @Override
-    public final void f(RecyclerView v)  { delegate.f(v); }
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView)  { delegate.onAttachedToRecyclerView(recyclerView); }
 
     @Override
-    public final void i(RecyclerView v) { delegate.i(v); }
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) { delegate.onDetachedFromRecyclerView(recyclerView); }
 
     /**
      * Holder callbacks are forwarded for every holder, including ad holders, without checking the
      * holder type.
      */
     @Override
-    public final boolean j(RecyclerView.a0_2 h) { return delegate.j(h); }
+    public final boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) { return delegate.onFailedToRecycleView(holder); }
 
     @Override
-    public final void k(RecyclerView.a0_2 h)  { delegate.k(h); }
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder)  { delegate.onViewAttachedToWindow(holder); }
 
     @Override
-    public final void l(RecyclerView.a0_2 h) { delegate.l(h); }
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) { delegate.onViewDetachedFromWindow(holder); }
 
     @Override
-    public final void m(RecyclerView.a0_2 h)          { delegate.m(h); }
+    public final void onViewRecycled(RecyclerView.ViewHolder holder)          { delegate.onViewRecycled(holder); }
 
     @Override
-    public final void n(RecyclerView.g_2 o) { delegate.n(o); }
+    public final void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) { delegate.registerAdapterDataObserver(observer); }
 
     @Override
-    public final void o(RecyclerView.u_2 o) { delegate.o(o); }
+    public final void setStateRestorationPolicy(RecyclerView.StateRestorationPolicy policy) { delegate.setStateRestorationPolicy(policy); }
 
     @Override
-    public final long b(int i) { return delegate.b(i); }
+    public final long getItemId(int position) { return delegate.getItemId(position); }
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 
 public class SearchView extends android.widget.SearchView {
     /** Listens to the query text. */
-    public interface m_2 {
+    public interface OnQueryTextListener {
     }
 
-    public m_2 queryTextListener;
+    public OnQueryTextListener queryTextListener;
 
     public SearchView(Context context) {
         super(context);
     }
 
-    public void setOnQueryTextListener(m_2 listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         queryTextListener = listener;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the support library's RecyclerView, under the short member names the app was built
- * against. It shows every row of its adapter in a LinearLayout, bound at layout time, and binds
- * them again whenever the adapter reports a change.
+ * Stand-in for the support library's RecyclerView, with the members the app calls. It shows every
+ * row of its adapter in a LinearLayout, bound at layout time, and binds them again whenever the
+ * adapter reports a change.
  */
 package androidx.recyclerview.widget;
 
@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    private e adapter;
+    private Adapter adapter;
     private boolean stale;
     public boolean hasFixedSize;
 
-    private final g_2 observer = new g_2() {
-        @Override public void a() { refresh(); }
-        @Override public void b(int position) { refresh(); }
-        @Override public void c(int position) { refresh(); }
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override public void onChanged() { refresh(); }
+        @Override public void onItemRangeChanged(int positionStart) { refresh(); }
+        @Override public void onItemRangeRemoved(int positionStart) { refresh(); }
     };
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -37,13 +37,13 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public void setAdapter(e adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.i(this);
+            this.adapter.onDetachedFromRecyclerView(this);
         }
         this.adapter = adapter;
-        adapter.n(observer);
-        adapter.f(this);
+        adapter.registerAdapterDataObserver(observer);
+        adapter.onAttachedToRecyclerView(this);
         refresh();
     }
 
@@ -56,9 +56,9 @@ public class RecyclerView extends LinearLayout {
     private void bindRows() {
         stale = false;
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            a0_2 holder = adapter.h(this, adapter.c(position));
-            adapter.g(holder, position);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
     }
@@ -72,100 +72,104 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Holds the view of one row. */
-    public static class a0_2 {
+    public static class ViewHolder {
         public final View itemView;
 
-        public a0_2(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }
 
     /** Hears of changes to an adapter's data. */
-    public abstract static class g_2 {
-        public void a() { }
+    public abstract static class AdapterDataObserver {
+        public void onChanged() { }
 
-        public void b(int position) { }
+        public void onItemRangeChanged(int positionStart) { }
 
-        public void c(int position) { }
+        public void onItemRangeRemoved(int positionStart) { }
     }
 
     /** How the adapter's state is restored. */
-    public static class u_2 {
+    public static class StateRestorationPolicy {
     }
 
     /** Tells every registered observer of an adapter's changes. */
     public static class AdapterDataObservable {
-        private final List<g_2> observers = new ArrayList<>();
+        private final List<AdapterDataObserver> observers = new ArrayList<>();
 
-        public void register(g_2 observer) {
+        public void registerObserver(AdapterDataObserver observer) {
             if (!observers.contains(observer)) {
                 observers.add(observer);
             }
         }
 
-        public void a() {
-            for (g_2 observer : new ArrayList<>(observers)) observer.a();
+        public void notifyChanged() {
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) observer.onChanged();
         }
 
-        public void b(int position) {
-            for (g_2 observer : new ArrayList<>(observers)) observer.b(position);
+        public void notifyItemRangeChanged(int positionStart) {
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) observer.onItemRangeChanged(positionStart);
         }
 
-        public void c(int position) {
-            for (g_2 observer : new ArrayList<>(observers)) observer.c(position);
+        public void notifyItemRangeRemoved(int positionStart) {
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) observer.onItemRangeRemoved(positionStart);
         }
     }
 
     /** Makes the rows of a list. */
-    public abstract static class e<VH extends a0_2> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
-        public u_2 restorationPolicy;
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final AdapterDataObservable observable = new AdapterDataObservable();
+        public StateRestorationPolicy restorationPolicy;
 
-        public int a() {
+        public int getItemCount() {
             return 0;
         }
 
-        public long b(int position) {
+        public long getItemId(int position) {
             return -1;
         }
 
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public final void d() {
-            a.a();
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
         }
 
-        public final void e(int position) {
-            a.b(position);
+        public final void notifyItemChanged(int position) {
+            observable.notifyItemRangeChanged(position);
         }
 
-        public void f(RecyclerView recyclerView) { }
+        public final void notifyItemRemoved(int position) {
+            observable.notifyItemRangeRemoved(position);
+        }
 
-        public void g(VH holder, int position) { }
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) { }
 
-        public VH h(RecyclerView parent, int viewType) {
+        public void onBindViewHolder(VH holder, int position) { }
+
+        public VH onCreateViewHolder(RecyclerView parent, int viewType) {
             throw new UnsupportedOperationException("no rows");
         }
 
-        public void i(RecyclerView recyclerView) { }
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) { }
 
-        public boolean j(VH holder) {
+        public boolean onFailedToRecycleView(VH holder) {
             return false;
         }
 
-        public void k(VH holder) { }
+        public void onViewAttachedToWindow(VH holder) { }
 
-        public void l(VH holder) { }
+        public void onViewDetachedFromWindow(VH holder) { }
 
-        public void m(VH holder) { }
+        public void onViewRecycled(VH holder) { }
 
-        public void n(g_2 observer) {
-            a.register(observer);
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            observable.registerObserver(observer);
         }
 
-        public void o(u_2 policy) {
+        public void setStateRestorationPolicy(StateRestorationPolicy policy) {
             restorationPolicy = policy;
         }
     }
