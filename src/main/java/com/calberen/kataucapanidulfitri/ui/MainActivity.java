@@ -59,10 +59,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.ads.bm0;
-import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.g_2;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.install.InstallState;
 import com.squareup.picasso.Picasso;
@@ -187,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
         }
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray styledAttributes = context.obtainStyledAttributes(Snackbar.B);
+        TypedArray styledAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
         // A style id of -1 means the theme leaves that attribute unset. The material layout is
         // used only when both attributes resolve.
         int snackbarStyleResId = styledAttributes.getResourceId(0, -1);
@@ -198,59 +197,60 @@ public class MainActivity extends AppCompatActivity {
                         ? R.layout.mtrl_layout_snackbar_include
                         : R.layout.design_layout_snackbar_include, viewGroup, false);
         Snackbar snackbar = new Snackbar(context, viewGroup, content, content);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
-        snackbar.k = -2;
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
+        snackbar.duration = -2;
         MainActivityClickListener clickListener = new MainActivityClickListener(activity);
-        Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+        Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
         // The literal is never empty, so the action button is always shown and wired to the click
         // listener.
         if (!TextUtils.isEmpty("RESTART")) {
-            snackbar.A = true;
+            snackbar.hasAction = true;
             actionView.setVisibility(View.VISIBLE);
             actionView.setText("RESTART");
             actionView.setOnClickListener(new i_2(snackbar, clickListener));
         } else {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
-            snackbar.A = false;
+            snackbar.hasAction = false;
         }
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(activity.getResources().getColor(R.color.colorPrimary));
-        g_2 instance = g_2.b();
-        int duration = snackbar.g();
-        BaseTransientBottomBar$c callback = snackbar.s;
-        // instance.c and instance.d are read and replaced under the lock on instance.a, so the
-        // current and next entries change together.
-        synchronized (instance.a) {
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(activity.getResources().getColor(R.color.colorPrimary));
+        SnackbarManager instance = SnackbarManager.getInstance();
+        int duration = snackbar.getDuration();
+        SnackbarManager.Callback callback = snackbar.managerCallback;
+        // The current and next entries are read and replaced under the manager's lock, so they
+        // change together.
+        synchronized (instance.lock) {
             // If this callback is already current, only its duration is updated and its queued
             // messages are dropped before it is rescheduled.
-            if (instance.c(callback)) {
-                g_2.c_2 current = instance.c;
-                current.b = duration;
-                instance.b.removeCallbacksAndMessages(current);
-                instance.f(instance.c);
+            if (instance.isCurrentSnackbarLocked(callback)) {
+                SnackbarManager.SnackbarRecord current = instance.currentSnackbar;
+                current.duration = duration;
+                instance.handler.removeCallbacksAndMessages(current);
+                instance.scheduleTimeoutLocked(instance.currentSnackbar);
             } else {
-                g_2.c_2 next = instance.d;
+                SnackbarManager.SnackbarRecord next = instance.nextSnackbar;
                 // The same callback already waiting as next keeps its slot and just takes the new
                 // duration. Otherwise it replaces whatever was waiting.
-                if (next != null && callback != null && next.a.get() == callback) {
-                    instance.d.b = duration;
+                if (next != null && callback != null && next.callback.get() == callback) {
+                    instance.nextSnackbar.duration = duration;
                 } else {
-                    instance.d = new g_2.c_2(duration, callback);
+                    instance.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
                 }
-                g_2.c_2 current = instance.c;
-                // The waiting entry is promoted only when there is no current entry or a(current,
-                // 4) returns false. If its callback reference is gone, c is left null.
-                if (current == null || !instance.a(current, 4)) {
-                    instance.c = null;
-                    g_2.c_2 pending = instance.d;
+                SnackbarManager.SnackbarRecord current = instance.currentSnackbar;
+                // The waiting entry is promoted only when there is no current entry or
+                // cancelSnackbarLocked(current, 4) returns false. If its callback reference is gone,
+                // the current entry is left null.
+                if (current == null || !instance.cancelSnackbarLocked(current, 4)) {
+                    instance.currentSnackbar = null;
+                    SnackbarManager.SnackbarRecord pending = instance.nextSnackbar;
                     if (pending != null) {
-                        instance.c = pending;
-                        instance.d = null;
-                        g_2.b_2 pendingCallback = pending.a.get();
+                        instance.currentSnackbar = pending;
+                        instance.nextSnackbar = null;
+                        SnackbarManager.Callback pendingCallback = pending.callback.get();
                         if (pendingCallback != null) {
-                            pendingCallback.a();
+                            pendingCallback.show();
                         } else {
-                            instance.c = null;
+                            instance.currentSnackbar = null;
                         }
                     }
                 }

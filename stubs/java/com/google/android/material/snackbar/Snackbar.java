@@ -1,6 +1,6 @@
 /*
- * Stand-in for the material library's Snackbar, under the short member names the app was built
- * against: a bar at the bottom of its parent that the manager g_2 shows and dismisses.
+ * Stand-in for the material library's Snackbar, with the members the app calls: a bar at the
+ * bottom of its parent that the SnackbarManager shows and dismisses.
  */
 package com.google.android.material.snackbar;
 
@@ -11,43 +11,54 @@ import android.widget.FrameLayout;
 
 public class Snackbar {
     /** Theme attributes for the bar's background and its action button. */
-    public static final int[] B = {android.R.attr.colorBackgroundFloating, android.R.attr.borderlessButtonStyle};
+    public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.colorBackgroundFloating, android.R.attr.borderlessButtonStyle};
 
     public final ViewGroup parent;
     /** The bar; its first child is the content layout. */
-    public final FrameLayout i;
+    public final FrameLayout view;
     /** Duration in ms, or -1 short, 0 long, -2 until dismissed. */
-    public int k;
+    public int duration;
     /** Whether the action button is shown. */
-    public boolean A;
-    public final BaseTransientBottomBar$c s = new BaseTransientBottomBar$c(this);
+    public boolean hasAction;
+    /** The manager shows and dismisses the bar through this callback. */
+    public final SnackbarManager.Callback managerCallback = new SnackbarManager.Callback() {
+        @Override
+        public void show() {
+            showView();
+        }
+
+        @Override
+        public void dismiss(int event) {
+            hideView();
+        }
+    };
 
     public Snackbar(Context context, ViewGroup parent, SnackbarContentLayout content,
             SnackbarContentLayout contentViewCallback) {
         this.parent = parent;
-        i = new FrameLayout(context);
-        i.addView(content);
+        view = new FrameLayout(context);
+        view.addView(content);
     }
 
-    public int g() {
-        return k;
+    public int getDuration() {
+        return duration;
     }
 
-    void show() {
-        if (i.getParent() == null) {
-            parent.addView(i, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+    void showView() {
+        if (view.getParent() == null) {
+            parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
-        g_2.b().onShown(s);
+        SnackbarManager.getInstance().onShown(managerCallback);
     }
 
-    void hide() {
-        parent.removeView(i);
-        g_2.b().onDismissed(s);
+    void hideView() {
+        parent.removeView(view);
+        SnackbarManager.getInstance().onDismissed(managerCallback);
     }
 
     /** Asks the manager to dismiss this bar; event 1 is a click on the action. */
     public void dispatchDismiss(int event) {
-        g_2.b().dismiss(s, event);
+        SnackbarManager.getInstance().dismiss(managerCallback, event);
     }
 }
