@@ -13,8 +13,8 @@ import android.net.Uri;
 
 import com.google.android.play.core.install.InstallState;
 
-import f4.i_2;
-import f4.v_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,13 +51,13 @@ public class b_2 {
         listeners.remove(listener);
     }
 
-    public v_2<a_2> c() {
+    public Task<a_2> c() {
         Intent storePage = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + context.getPackageName())).setPackage("com.android.vending");
         PendingIntent updateFlow = PendingIntent.getActivity(context, 0, storePage, PendingIntent.FLAG_IMMUTABLE);
-        i_2<a_2> source = new i_2<>();
+        TaskCompletionSource<a_2> source = new TaskCompletionSource<>();
         source.setResult(new a_2(context.getPackageName(), 0, updateAvailability, installStatus, updateFlow));
-        return source.a;
+        return source.getTask();
     }
 
     /** Starts the update flow for result with request code 17326. */

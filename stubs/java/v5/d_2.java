@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import f4.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class d_2 extends ResultReceiver {
-    private final i_2 source;
+    private final TaskCompletionSource source;
 
-    public d_2(Handler handler, i_2 source) {
+    public d_2(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }

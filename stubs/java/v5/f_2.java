@@ -5,13 +5,13 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 
-import f4.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class f_2 implements Runnable {
     private final h_2 service;
-    private final i_2 result;
+    private final TaskCompletionSource result;
 
-    public f_2(h_2 service, i_2 failure, i_2 result) {
+    public f_2(h_2 service, TaskCompletionSource failure, TaskCompletionSource result) {
         this.service = service;
         this.result = result;
     }

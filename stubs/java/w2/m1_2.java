@@ -1,23 +1,23 @@
 /* Stand-in for the store library's request end listener: drops the answered request and lets the connection go. */
 package w2;
 
-import f4.d_2;
-import f4.h_2;
-import f4.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import w5.p_2;
 
-public class m1_2 implements d_2 {
+public class m1_2 implements OnCompleteListener {
     private final p_2 connection;
-    private final i_2 source;
+    private final TaskCompletionSource source;
 
-    public m1_2(p_2 connection, int operation, i_2 source) {
+    public m1_2(p_2 connection, int operation, TaskCompletionSource source) {
         this.connection = connection;
         this.source = source;
     }
 
     @Override
-    public void c(h_2 task) {
+    public void onComplete(Task task) {
         synchronized (connection.f) {
             connection.e.remove(source);
         }

@@ -4,7 +4,7 @@ package w5;
 import android.os.Handler;
 import android.os.Looper;
 
-import f4.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class p_2 {
     public final g_2 b;
     /** Requests waiting for an answer. */
-    public final List<i_2> e = new ArrayList<>();
+    public final List<TaskCompletionSource> e = new ArrayList<>();
     public final Object f = new Object();
     /** Callers of the connection. */
     public final AtomicInteger k = new AtomicInteger();

@@ -2,11 +2,11 @@ package app.handlers;
 
 import com.calberen.kataucapanidulfitri.ui.MainActivity;
 
-import f4.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import m5.a_2;
 
-public final class MainActivityEventListener implements f_2 {
+public final class MainActivityEventListener implements OnSuccessListener<a_2> {
   private final MainActivity activity;
 
   public MainActivityEventListener(MainActivity activity) {
@@ -14,10 +14,11 @@ public final class MainActivityEventListener implements f_2 {
   }
 
   /**
-   * Every event is cast to a_2, and only a d value of 11 shows the update snackbar.
+   * Only an install status (d) of 11 shows the update snackbar.
    */
-  public final void j(Object event) {
-    if(((a_2) event).d == 11) {
+  @Override
+  public final void onSuccess(a_2 event) {
+    if(event.d == 11) {
       MainActivity.showUpdateSnackbar(activity);
     }
   }

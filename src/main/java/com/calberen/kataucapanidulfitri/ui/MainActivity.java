@@ -59,6 +59,12 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.ads.bm0;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
@@ -69,8 +75,6 @@ import com.calberen.kataucapanidulfitri.R;
 
 import config.AdConfigValues;
 import config.ConsentFailureListener;
-
-import f4.v_2;
 
 import g5.i_2;
 
@@ -690,23 +694,23 @@ public final void onCreate(Bundle savedInstanceState) {
         v5.h_2 reviewService = reviewManager.a;
         w5.g_2 logger = v5.h_2.c;
         logger.a("requestInAppReview (%s)", reviewService.b);
-        v_2 reviewFlowTask;
+        Task reviewFlowTask;
         if (reviewService.a == null) {
             Object[] args = new Object[0];
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         w5.g_2.b(logger.a, "Play Store app is either not installed or not the official version", args));
             }
-            reviewFlowTask = f4.k_2.d(new s5.a_2());
+            reviewFlowTask = Tasks.forException(new s5.a_2());
         } else {
-            f4.i_2 completionSource = new f4.i_2<>();
+            TaskCompletionSource completionSource = new TaskCompletionSource<>();
             p_2 serviceConnection = reviewService.a;
             v5.f_2 reviewRequest = new v5.f_2(reviewService, completionSource, completionSource);
             // completionSource is registered under the lock on serviceConnection.f before the bind
             // task is posted, so the task is tracked before any reply can arrive.
             synchronized (serviceConnection.f) {
                 serviceConnection.e.add(completionSource);
-                completionSource.a.l(new m1_2(serviceConnection, 11, completionSource));
+                completionSource.getTask().addOnCompleteListener(new m1_2(serviceConnection, 11, completionSource));
             }
             synchronized (serviceConnection.f) {
                 // k counts callers. Any value above 0 before the increment only logs that a
@@ -721,20 +725,20 @@ public final void onCreate(Bundle savedInstanceState) {
             }
             w5.j_2 bindTask = new w5.j_2(serviceConnection, completionSource, reviewRequest);
             serviceConnection.a().post(bindTask);
-            reviewFlowTask = completionSource.a;
+            reviewFlowTask = completionSource.getTask();
         }
         // Only a successful request leads on. If reviewInfo.b() is true nothing is launched and an
         // already completed task is used instead.
-        reviewFlowTask.l(new f4.d_2<v5.a_2>() {
+        reviewFlowTask.addOnCompleteListener(new OnCompleteListener<v5.a_2>() {
             @Override
-            public void c(f4.h_2<v5.a_2> task) {
-                if (task.k()) {
-                    v5.a_2 reviewInfo = task.h();
+            public void onComplete(Task<v5.a_2> task) {
+                if (task.isSuccessful()) {
+                    v5.a_2 reviewInfo = task.getResult();
                     MainActivity activity = MainActivity.this;
                     e manager = activity.reviewManager;
-                    v_2 launchTask;
+                    Task launchTask;
                     if (reviewInfo.b()) {
-                        launchTask = f4.k_2.e(null);
+                        launchTask = Tasks.forResult(null);
                     } else {
                         // The confirmation intent goes to the wrapper activity. Its result returns
                         // through result_receiver into launchSource.
@@ -742,21 +746,21 @@ public final void onCreate(Bundle savedInstanceState) {
                         intent.putExtra("confirmation_intent", reviewInfo.a());
                         intent.putExtra("window_flags",
                                 activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                        f4.i_2 launchSource = new f4.i_2<>();
+                        TaskCompletionSource launchSource = new TaskCompletionSource<>();
                         intent.putExtra("result_receiver", new v5.d_2(manager.b, launchSource));
                         activity.startActivity(intent);
-                        launchTask = launchSource.a;
+                        launchTask = launchSource.getTask();
                     }
                     ReviewFlowFailureListener failureListener = new ReviewFlowFailureListener();
-                    launchTask.c(f4.j_2.a, failureListener);
-                    launchTask.l(new ReviewFlowCompleteListener());
+                    launchTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
+                    launchTask.addOnCompleteListener(new ReviewFlowCompleteListener());
                 }
             }
         });
         // Request failures reach a listener that does nothing, so a failed review request shows
         // nothing to the user.
         ReviewRequestFailureListener requestFailureListener = new ReviewRequestFailureListener();
-        reviewFlowTask.c(f4.j_2.a, requestFailureListener);
+        reviewFlowTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, requestFailureListener);
     }
 
     /**
@@ -790,11 +794,10 @@ public final void onCreate(Bundle savedInstanceState) {
         }
         appUpdateManager = (m5.b_2) updateComponent.a.a_7();
         appUpdateManager.a(installStateListener);
-        appUpdateManager.c().m(new f4.f_2() {
+        appUpdateManager.c().addOnSuccessListener(new OnSuccessListener<m5.a_2>() {
             @SuppressLint("WrongConstant")
             @Override
-            public void j(Object result) {
-                m5.a_2 appUpdateInfo = ((m5.a_2) result);
+            public void onSuccess(m5.a_2 appUpdateInfo) {
                 String packageName = appUpdateInfo.a;
                 int versionCode = appUpdateInfo.b;
                 int updateAvailability = appUpdateInfo.c;
@@ -806,7 +809,7 @@ public final void onCreate(Bundle savedInstanceState) {
                 if (updateAvailability == 2 && appUpdateInfo.a(m5.c_2.c()) != null) {
                     try {
                         appUpdateManager.d(appUpdateInfo, MainActivity.this);
-                        appUpdateManager.c().m(new MainActivityEventListener(MainActivity.this));
+                        appUpdateManager.c().addOnSuccessListener(new MainActivityEventListener(MainActivity.this));
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }

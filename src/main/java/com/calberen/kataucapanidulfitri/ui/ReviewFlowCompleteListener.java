@@ -1,13 +1,13 @@
 package com.calberen.kataucapanidulfitri.ui;
 
-import f4.d_2;
-import f4.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs when the review flow ends. Its outcome is ignored.
  */
-public final class ReviewFlowCompleteListener implements d_2<Void> {
+public final class ReviewFlowCompleteListener implements OnCompleteListener<Void> {
     @Override
-    public final void c(h_2<Void> task) {
+    public final void onComplete(Task<Void> task) {
     }
 }

@@ -1,12 +1,12 @@
 package com.calberen.kataucapanidulfitri.ui;
 
-import f4.e;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Errors raised while launching the review flow are dropped here.
  */
-public final class ReviewFlowFailureListener implements e {
+public final class ReviewFlowFailureListener implements OnFailureListener {
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
     }
 }

@@ -1,12 +1,12 @@
 package com.calberen.kataucapanidulfitri.ui;
 
-import f4.e;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Empty on purpose, so a failed review-info request fails silently.
  */
-public final class ReviewRequestFailureListener implements e {
+public final class ReviewRequestFailureListener implements OnFailureListener {
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
     }
 }
