@@ -12,6 +12,7 @@ import android.content.IntentSender;
 import android.net.Uri;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -24,7 +25,7 @@ public class b_2 {
     private static int installStatus = 0;
 
     private final Context context;
-    private final List<u5.a_2> listeners = new ArrayList<>();
+    private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
     public b_2(Context context) {
         this.context = context;
@@ -38,16 +39,16 @@ public class b_2 {
     /** Reports a new install status to the registered listeners; for tests. */
     public void setInstallStatus(int status) {
         installStatus = status;
-        for (u5.a_2 listener : new ArrayList<>(listeners)) {
-            listener.a(new InstallState(status));
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
+            listener.onStateUpdate(new InstallState(status));
         }
     }
 
-    public void a(u5.a_2 listener) {
+    public void a(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
-    public void unregisterListener(u5.a_2 listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 

@@ -70,6 +70,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.squareup.picasso.Picasso;
 import com.calberen.kataucapanidulfitri.R;
 
@@ -147,10 +148,10 @@ public class MainActivity extends AppCompatActivity {
      * Only install status code 11 raises the restart snackbar. Every other state reported here is
      * ignored.
      */
-    public final u5.a_2 installStateListener = new u5.a_2() {
+    public final InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(Object state) {
-            if (((InstallState) state).c() == 11) {
+        public void onStateUpdate(InstallState state) {
+            if (state.installStatus() == 11) {
                 Log.d("InstallDownloded", "InstallStatus sucsses");
                 showUpdateSnackbar(MainActivity.this);
             }
