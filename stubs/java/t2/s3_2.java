@@ -1,12 +1,12 @@
 /* Stand-in for the mobile ads SDK's wrapper of the video options. */
 package t2;
 
-import m2.s_2;
+import com.google.android.gms.ads.VideoOptions;
 
 public class s3_2 {
-    public final s_2 a;
+    public final VideoOptions a;
 
-    public s3_2(s_2 videoOptions) {
+    public s3_2(VideoOptions videoOptions) {
         a = videoOptions;
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the mobile ads SDK's wrapper of an ad listener. */
 package t2;
 
-import m2.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 public class u3_2 {
     public final AdListener a;

@@ -1,8 +1,8 @@
 package ads;
 
-import m2.h_2;
+import com.google.android.gms.ads.AdView;
 
 /** The banner of the main screen; each onCreate replaces it. */
 public class BannerAd {
-    public static h_2 adView;
+    public static AdView adView;
 }

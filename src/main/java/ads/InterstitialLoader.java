@@ -3,9 +3,9 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
-import m2.InterstitialAd;
-import m2.InterstitialLoadCallback;
-import m2.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Requests an interstitial with the keywords and keeps it until it is shown.
@@ -15,8 +15,9 @@ public class InterstitialLoader {
 
     public static void load(Activity activity, String adUnitId, String keyword1, String keyword2,
             String keyword3, String keyword4, String keyword5) {
-        f_2 request = new f_2(new f_2.a_2().a(keyword1).a(keyword2).a(keyword3).a(keyword4).a(keyword5));
-        InterstitialAd.load(activity, adUnitId, request, new InterstitialLoadCallback() {
+        AdRequest request = new AdRequest(new AdRequest.Builder().addKeyword(keyword1).addKeyword(keyword2)
+                .addKeyword(keyword3).addKeyword(keyword4).addKeyword(keyword5));
+        InterstitialAd.load(activity, adUnitId, request, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;

@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-import m2.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 public final class NativeAdListener extends AdListener {
     @Override

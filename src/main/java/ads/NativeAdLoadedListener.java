@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import m2.OnNativeAdLoadedListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Puts a loaded native ad into the row's ad holder.
  */
-public final class NativeAdLoadedListener implements OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     private final Activity activity;
     private final RelativeLayout layAds;
 
@@ -19,7 +19,7 @@ public final class NativeAdLoadedListener implements OnNativeAdLoadedListener {
     }
 
     @Override
-    public void a(View adView) {
+    public void onNativeAdLoaded(View adView) {
         layAds.removeAllViews();
         layAds.addView(adView);
     }

@@ -10,6 +10,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.internal.ads.iq;
 import com.google.android.gms.internal.ads.j00;
 import com.google.android.gms.internal.ads.u60;
@@ -18,8 +21,6 @@ import com.calberen.kataucapanidulfitri.R;
 import ads.NativeAdListener;
 import ads.NativeAdLoadedListener;
 import config.AdConfigValues;
-
-import m2.s_2;
 
 import t2.g0_2;
 import t2.s3_2;
@@ -172,7 +173,7 @@ public final class NativeAdAdapter extends WrappedAdapter {
                 // it is bound.
                 case "ADMOB":
 
-                    m2.e.a_2 builder = new m2.e.a_2(activity, AdConfigValues.mainAdsNatives);
+                    AdLoader.Builder builder = new AdLoader.Builder(activity, AdConfigValues.mainAdsNatives);
                     g0_2 loaderBuilder = builder.b;
 
                     NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(activity, layAds);
@@ -183,22 +184,22 @@ public final class NativeAdAdapter extends WrappedAdapter {
                     } catch (RemoteException ex) {
                         u60.h("Failed to add google native ad listener", ex);
                     }
-                    s_2.a_2 optionsBuilder = new s_2.a_2();
-                    s_2 reqOption = new s_2(optionsBuilder);
+                    VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+                    VideoOptions videoOptions = new VideoOptions(optionsBuilder);
                     try {
-                        loaderBuilder.V2(new iq(4, false, -1, false, 1, new s3_2(reqOption), false, 0, 0, false, 0));
+                        loaderBuilder.V2(new iq(4, false, -1, false, 1, new s3_2(videoOptions), false, 0, 0, false, 0));
                     } catch (RemoteException ex) {
                         u60.h("Failed to specify native ad options", ex);
                     }
                     // All five configured test device ids are added to the request.
-                    m2.f_2.a_2 adRequest = new
-                            m2.f_2.a_2()
-                            .a(AdConfigValues.testDevice1)
-                            .a(AdConfigValues.testDevice2)
-                            .a(AdConfigValues.testDevice3)
-                            .a(AdConfigValues.testDevice4)
-                            .a(AdConfigValues.testDevice5);
-                    m2.f_2 request = new m2.f_2(adRequest);
+                    AdRequest.Builder adRequest = new
+                            AdRequest.Builder()
+                            .addKeyword(AdConfigValues.testDevice1)
+                            .addKeyword(AdConfigValues.testDevice2)
+                            .addKeyword(AdConfigValues.testDevice3)
+                            .addKeyword(AdConfigValues.testDevice4)
+                            .addKeyword(AdConfigValues.testDevice5);
+                    AdRequest request = new AdRequest(adRequest);
                     NativeAdListener adListener = new NativeAdListener();
                     try {
                         loaderBuilder.T0(new u3_2(adListener));
@@ -207,7 +208,7 @@ public final class NativeAdAdapter extends WrappedAdapter {
                     }
                     // Runs last, after the listeners and options have been attached to
                     // loaderBuilder.
-                    builder.a().a(request);
+                    builder.build().loadAd(request);
                     break;
                 default:
                     break;

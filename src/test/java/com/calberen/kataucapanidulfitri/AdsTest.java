@@ -28,7 +28,7 @@ import ads.NativeAdLoadedListener;
 import config.AdConfigValues;
 import config.ConsentFailureListener;
 import helper.AppConstants;
-import m2.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -106,7 +106,7 @@ public class AdsTest {
         assertEquals(2, logs("Native ad failed to load: No fill"));
         RelativeLayout layAds = main.quotesRecycler.getChildAt(4).findViewById(R.id.layAds);
         View ad = new View(main);
-        new NativeAdLoadedListener(main, layAds).a(ad);
+        new NativeAdLoadedListener(main, layAds).onNativeAdLoaded(ad);
         assertSame(layAds, ad.getParent());
     }
 }

@@ -58,6 +58,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.bm0;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -464,17 +467,17 @@ public final void onCreate(Bundle savedInstanceState) {
     ViewGroup adContainer = findViewById(R.id.layAds);
     switch (AdConfigValues.selectMainAds) {
         case "ADMOB":
-            m2.f_2.a_2 builder = new m2.f_2.a_2()
-                    .a(AdConfigValues.highPayingKeyword1)
-                    .a(AdConfigValues.highPayingKeyword2)
-                    .a(AdConfigValues.highPayingKeyword3)
-                    .a(AdConfigValues.highPayingKeyword4)
-                    .a(AdConfigValues.highPayingKeyword5);
-            m2.f_2 adRequest = new m2.f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder()
+                    .addKeyword(AdConfigValues.highPayingKeyword1)
+                    .addKeyword(AdConfigValues.highPayingKeyword2)
+                    .addKeyword(AdConfigValues.highPayingKeyword3)
+                    .addKeyword(AdConfigValues.highPayingKeyword4)
+                    .addKeyword(AdConfigValues.highPayingKeyword5);
+            AdRequest adRequest = new AdRequest(builder);
 
             // The banner is added to the container before its size and request are set. BannerAd
             // keeps it in a static field, so each onCreate replaces the previous view.
-            BannerAd.adView = new m2.h_2(this);
+            BannerAd.adView = new AdView(this);
             BannerAd.adView.setAdUnitId(AdConfigValues.mainAdsBanner);
             adContainer.addView(BannerAd.adView);
             Display display = getWindowManager().getDefaultDisplay();
@@ -490,15 +493,15 @@ public final void onCreate(Bundle savedInstanceState) {
             if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
                     && resources.getConfiguration() != null) {
                 // Height in dp. -1 marks unavailable resources and selects the fixed fallback size
-                // k.
+                // FULL_BANNER.
                 screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
             } else {
                 screenHeight = -1;
             }
 
-            m2.g_2 adSize;
+            AdSize adSize;
             if (screenHeight == -1) {
-                adSize = m2.g_2.k;
+                adSize = AdSize.FULL_BANNER;
             } else {
                 // Capped at 90 dp or 15% of the screen height. For example 800 dp gives 120,
                 // capped to 90, and 500 dp gives 75.
@@ -523,12 +526,12 @@ public final void onCreate(Bundle savedInstanceState) {
                 // The 50 dp floor wins over minHeight, so screens under 330 dp tall still get 50.
                 // With width 392 and height 800 the result is max(min(61, 90), 50) = 61.
                 int adHeight = Math.max(Math.min(smartHeight, minHeight), 50);
-                adSize = new m2.g_2(adWidth, adHeight);
+                adSize = new AdSize(adWidth, adHeight);
             }
 
-            adSize.d = true;
+            adSize.adaptive = true;
             BannerAd.adView.setAdSize(adSize);
-            BannerAd.adView.a(adRequest);
+            BannerAd.adView.loadAd(adRequest);
 
             BannerAd.adView.setAdListener(new BannerAdListener());
             break;

@@ -1,15 +1,15 @@
 /* Stand-in for the mobile ads SDK's video options. */
-package m2;
+package com.google.android.gms.ads;
 
-public class s_2 {
+public class VideoOptions {
     public final boolean startMuted;
 
-    public s_2(a_2 builder) {
+    public VideoOptions(Builder builder) {
         startMuted = builder.startMuted;
     }
 
     /** Builds video options. */
-    public static class a_2 {
+    public static class Builder {
         public boolean startMuted = true;
     }
 }

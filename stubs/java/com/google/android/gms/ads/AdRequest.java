@@ -1,21 +1,21 @@
 /* Stand-in for the mobile ads SDK's ad request: its keywords. */
-package m2;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
+public class AdRequest {
     public final List<String> keywords;
 
-    public f_2(a_2 builder) {
+    public AdRequest(Builder builder) {
         keywords = new ArrayList<>(builder.keywords);
     }
 
     /** Builds a request. */
-    public static class a_2 {
+    public static class Builder {
         private final List<String> keywords = new ArrayList<>();
 
-        public a_2 a(String keyword) {
+        public Builder addKeyword(String keyword) {
             keywords.add(keyword);
             return this;
         }

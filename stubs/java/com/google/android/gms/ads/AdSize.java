@@ -1,16 +1,16 @@
 /* Stand-in for the mobile ads SDK's ad size. */
-package m2;
+package com.google.android.gms.ads;
 
-public class g_2 {
+public class AdSize {
     /** The fixed size used when the screen cannot be measured. */
-    public static final g_2 k = new g_2(468, 60);
+    public static final AdSize FULL_BANNER = new AdSize(468, 60);
 
     public final int width;
     public final int height;
     /** Whether the size adapts to the screen. */
-    public boolean d;
+    public boolean adaptive;
 
-    public g_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

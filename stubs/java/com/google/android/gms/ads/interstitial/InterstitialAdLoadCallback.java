@@ -1,7 +1,7 @@
 /* Stand-in for the mobile ads SDK's interstitial load callback. */
-package m2;
+package com.google.android.gms.ads.interstitial;
 
-public abstract class InterstitialLoadCallback {
+public abstract class InterstitialAdLoadCallback {
     public abstract void onAdLoaded(InterstitialAd ad);
 
     public abstract void onAdFailedToLoad(String error);

@@ -1,5 +1,5 @@
 /* Stand-in for the mobile ads SDK's interstitial: every load answers "no fill". */
-package m2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,8 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class InterstitialAd {
-    public static void load(Context context, String adUnitId, f_2 request, InterstitialLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         Log.i("Ads", "interstitial request " + adUnitId + " keywords " + request.keywords);
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad("No fill"));
     }

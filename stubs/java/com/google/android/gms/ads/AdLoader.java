@@ -1,5 +1,5 @@
 /* Stand-in for the mobile ads SDK's native ad loader: every load answers "no fill" to its ad listener. */
-package m2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,16 +8,16 @@ import android.util.Log;
 
 import t2.g0_2;
 
-public class e {
+public class AdLoader {
     private final String adUnitId;
     private final g0_2 setup;
 
-    e(String adUnitId, g0_2 setup) {
+    AdLoader(String adUnitId, g0_2 setup) {
         this.adUnitId = adUnitId;
         this.setup = setup;
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i("Ads", "native ad request " + adUnitId + " keywords " + request.keywords);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (setup.adListener != null) {
@@ -27,16 +27,16 @@ public class e {
     }
 
     /** Sets up a native ad loader. */
-    public static class a_2 {
+    public static class Builder {
         public final g0_2 b = new g0_2();
         private final String adUnitId;
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
-        public e a() {
-            return new e(adUnitId, b);
+        public AdLoader build() {
+            return new AdLoader(adUnitId, b);
         }
     }
 }

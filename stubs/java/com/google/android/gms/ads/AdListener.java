@@ -1,5 +1,5 @@
 /* Stand-in for the mobile ads SDK's ad listener. */
-package m2;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdLoaded() { }

@@ -1,17 +1,17 @@
 /* Stand-in for the mobile ads SDK's banner view: every load answers "no fill" to its listener. */
-package m2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-public class h_2 extends FrameLayout {
+public class AdView extends FrameLayout {
     public String adUnitId;
-    public g_2 adSize;
-    public f_2 request;
+    public AdSize adSize;
+    public AdRequest request;
     public AdListener adListener;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -19,7 +19,7 @@ public class h_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -27,7 +27,7 @@ public class h_2 extends FrameLayout {
         adListener = listener;
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         Log.i("Ads", "banner request " + adUnitId + " keywords " + request.keywords);
         post(() -> {
