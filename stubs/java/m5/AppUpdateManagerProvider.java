@@ -1,11 +1,13 @@
 /* Stand-in for the store library's provider of the one update manager. */
 package m5;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import android.content.Context;
 
 public class AppUpdateManagerProvider {
     private final Context context;
-    private b_2 manager;
+    private AppUpdateManager manager;
 
     public AppUpdateManagerProvider(Context context) {
         this.context = context;
@@ -13,7 +15,7 @@ public class AppUpdateManagerProvider {
 
     public synchronized Object a_7() {
         if (manager == null) {
-            manager = new b_2(context);
+            manager = new AppUpdateManager(context);
         }
         return manager;
     }

@@ -15,6 +15,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
   }
 
   public final void onClick(View it) {
-    activity.appUpdateManager.b();
+    activity.appUpdateManager.completeUpdate();
   }
 }

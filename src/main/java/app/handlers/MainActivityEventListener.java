@@ -4,9 +4,9 @@ import com.calberen.kataucapanidulfitri.ui.MainActivity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import m5.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-public final class MainActivityEventListener implements OnSuccessListener<a_2> {
+public final class MainActivityEventListener implements OnSuccessListener<AppUpdateInfo> {
   private final MainActivity activity;
 
   public MainActivityEventListener(MainActivity activity) {
@@ -14,11 +14,11 @@ public final class MainActivityEventListener implements OnSuccessListener<a_2> {
   }
 
   /**
-   * Only an install status (d) of 11 shows the update snackbar.
+   * Only an install status of 11 shows the update snackbar.
    */
   @Override
-  public final void onSuccess(a_2 event) {
-    if(event.d == 11) {
+  public final void onSuccess(AppUpdateInfo event) {
+    if(event.installStatus == 11) {
       MainActivity.showUpdateSnackbar(activity);
     }
   }

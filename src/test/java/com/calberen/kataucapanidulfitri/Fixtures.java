@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
@@ -40,7 +41,7 @@ public final class Fixtures {
         ConsentManager.mobileAdsInitializeCalled.set(false);
         InterstitialLoader.interstitialAd = null;
         m5.d_2.p = null;
-        m5.b_2.setUpdateAvailability(1);
+        AppUpdateManager.setUpdateAvailability(1);
         for (HttpServer server : servers) {
             server.stop(0);
         }

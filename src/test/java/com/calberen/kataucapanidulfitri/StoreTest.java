@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.calberen.kataucapanidulfitri.ui.MainActivity;
 import com.calberen.kataucapanidulfitri.ui.SplashActivity;
 import com.google.android.gms.internal.ads.bm0;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import org.junit.Before;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import m5.b_2;
 import m5.q_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +55,9 @@ public class StoreTest {
 
     @Test
     public void availableUpdateStartsTheFlowAndWatchesTheNextInfo() throws Exception {
-        b_2.setUpdateAvailability(2);
+        AppUpdateManager.setUpdateAvailability(2);
         m5.d_2.p = new q_2(new bm0(RuntimeEnvironment.getApplication()));
-        ((b_2) m5.d_2.p.a.a_7()).setInstallStatus(11);
+        ((AppUpdateManager) m5.d_2.p.a.a_7()).setInstallStatus(11);
         main = Fixtures.offlineMain();
         assertEquals(17326, shadowOf(main).getLastIntentSenderRequest().requestCode);
         assertNotNull(snackbar());
@@ -65,7 +65,7 @@ public class StoreTest {
 
     @Test
     public void downloadedUpdateSnackbarRestartsTheApp() throws Exception {
-        b_2.setUpdateAvailability(3);
+        AppUpdateManager.setUpdateAvailability(3);
         main = Fixtures.offlineMain();
         View bar = snackbar();
         TextView restart = bar.findViewById(android.R.id.button1);

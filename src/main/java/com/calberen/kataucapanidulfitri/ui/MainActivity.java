@@ -71,6 +71,9 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -145,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
     public int menuState=1; public boolean exitPressed = false;
     public e reviewManager;
     public RequestQueue requestQueue;
-    public m5.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     /**
      * Only install status code 11 raises the restart snackbar. Every other state reported here is
@@ -796,24 +799,24 @@ public final void onCreate(Bundle savedInstanceState) {
             }
             updateComponent = m5.d_2.p;
         }
-        appUpdateManager = (m5.b_2) updateComponent.a.a_7();
-        appUpdateManager.a(installStateListener);
-        appUpdateManager.c().addOnSuccessListener(new OnSuccessListener<m5.a_2>() {
+        appUpdateManager = (AppUpdateManager) updateComponent.a.a_7();
+        appUpdateManager.registerListener(installStateListener);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @SuppressLint("WrongConstant")
             @Override
-            public void onSuccess(m5.a_2 appUpdateInfo) {
-                String packageName = appUpdateInfo.a;
-                int versionCode = appUpdateInfo.b;
-                int updateAvailability = appUpdateInfo.c;
-                int installStatus = appUpdateInfo.d;
+            public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                String packageName = appUpdateInfo.packageName;
+                int versionCode = appUpdateInfo.availableVersionCode;
+                int updateAvailability = appUpdateInfo.updateAvailability;
+                int installStatus = appUpdateInfo.installStatus;
                 Log.d("appUpdateInfo :", "packageName :" + packageName + ", availableVersionCode :" + versionCode + ", updateAvailability :" + updateAvailability + ", installStatus :" + installStatus);
                 // Availability 2 with a non-null result for the given options starts the update
                 // flow. Availability 3 shows the restart snackbar, and every other value shows a
                 // toast on each launch.
-                if (updateAvailability == 2 && appUpdateInfo.a(m5.c_2.c()) != null) {
+                if (updateAvailability == 2 && appUpdateInfo.getUpdateFlow(AppUpdateOptions.defaultOptions()) != null) {
                     try {
-                        appUpdateManager.d(appUpdateInfo, MainActivity.this);
-                        appUpdateManager.c().addOnSuccessListener(new MainActivityEventListener(MainActivity.this));
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, MainActivity.this);
+                        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new MainActivityEventListener(MainActivity.this));
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }

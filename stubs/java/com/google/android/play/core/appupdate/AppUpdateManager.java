@@ -2,7 +2,7 @@
  * Stand-in for the store library's update manager. The store app is not on this machine: it
  * answers "no update"; only a test's own call sets another availability or install status.
  */
-package m5;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -20,14 +20,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class AppUpdateManager {
     private static int updateAvailability = 1;
     private static int installStatus = 0;
 
     private final Context context;
     private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
-    public b_2(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
@@ -44,7 +44,7 @@ public class b_2 {
         }
     }
 
-    public void a(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
@@ -52,22 +52,22 @@ public class b_2 {
         listeners.remove(listener);
     }
 
-    public Task<a_2> c() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         Intent storePage = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + context.getPackageName())).setPackage("com.android.vending");
         PendingIntent updateFlow = PendingIntent.getActivity(context, 0, storePage, PendingIntent.FLAG_IMMUTABLE);
-        TaskCompletionSource<a_2> source = new TaskCompletionSource<>();
-        source.setResult(new a_2(context.getPackageName(), 0, updateAvailability, installStatus, updateFlow));
+        TaskCompletionSource<AppUpdateInfo> source = new TaskCompletionSource<>();
+        source.setResult(new AppUpdateInfo(context.getPackageName(), 0, updateAvailability, installStatus, updateFlow));
         return source.getTask();
     }
 
     /** Starts the update flow for result with request code 17326. */
-    public void d(a_2 info, Activity activity) throws IntentSender.SendIntentException {
-        activity.startIntentSenderForResult(info.a(c_2.c()).getIntentSender(), 17326, null, 0, 0, 0);
+    public void startUpdateFlowForResult(AppUpdateInfo info, Activity activity) throws IntentSender.SendIntentException {
+        activity.startIntentSenderForResult(info.getUpdateFlow(AppUpdateOptions.defaultOptions()).getIntentSender(), 17326, null, 0, 0, 0);
     }
 
     /** Completes a downloaded update: the app starts again. */
-    public void b() {
+    public void completeUpdate() {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(launch);
