@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.review.ReviewInfo;
 
 public class f_2 implements Runnable {
     private final h_2 service;
@@ -22,6 +23,6 @@ public class f_2 implements Runnable {
         h_2.c.a("requestInAppReview answered for (%s)", service.b);
         Intent review = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + service.b))
                 .setPackage("com.android.vending");
-        result.setResult(new a_2(PendingIntent.getActivity(service.context, 0, review, PendingIntent.FLAG_IMMUTABLE), false));
+        result.setResult(new ReviewInfo(PendingIntent.getActivity(service.context, 0, review, PendingIntent.FLAG_IMMUTABLE), false));
     }
 }

@@ -92,7 +92,7 @@ public class StoreTest {
     @Test
     public void reviewWithoutTheStoreShowsNothing() throws Exception {
         main = Fixtures.offlineMain();
-        assertNull(main.reviewManager.a.a);
+        assertNull(main.reviewManager.reviewService.a);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -110,7 +110,7 @@ public class StoreTest {
         Activity wrapper = Phone.start(next[0]);
         Phone.idleUntil(() -> true);
         assertTrue(wrapper.isFinishing());
-        assertTrue(main.reviewManager.a.a.e.isEmpty());
-        assertFalse(main.reviewManager.a.a.bound);
+        assertTrue(main.reviewManager.reviewService.a.e.isEmpty());
+        assertFalse(main.reviewManager.reviewService.a.bound);
     }
 }

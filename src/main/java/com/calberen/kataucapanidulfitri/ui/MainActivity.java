@@ -76,6 +76,8 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.squareup.picasso.Picasso;
 import com.calberen.kataucapanidulfitri.R;
@@ -114,8 +116,6 @@ import org.json.JSONObject;
 
 import t2.t2_2;
 
-import v5.e;
-
 import w2.m1_2;
 
 import w5.p_2;
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
     public ImageView bookmarkIcon;
     public BookmarkStore bookmarkStore;
     public int menuState=1; public boolean exitPressed = false;
-    public e reviewManager;
+    public ReviewManager reviewManager;
     public RequestQueue requestQueue;
     public AppUpdateManager appUpdateManager;
 
@@ -697,8 +697,8 @@ public final void onCreate(Bundle savedInstanceState) {
         if (applicationContext == null) {
             applicationContext = this;
         }
-        reviewManager = new e(new v5.h_2(applicationContext));
-        v5.h_2 reviewService = reviewManager.a;
+        reviewManager = new ReviewManager(new v5.h_2(applicationContext));
+        v5.h_2 reviewService = reviewManager.reviewService;
         w5.g_2 logger = v5.h_2.c;
         logger.a("requestInAppReview (%s)", reviewService.b);
         Task reviewFlowTask;
@@ -734,27 +734,27 @@ public final void onCreate(Bundle savedInstanceState) {
             serviceConnection.a().post(bindTask);
             reviewFlowTask = completionSource.getTask();
         }
-        // Only a successful request leads on. If reviewInfo.b() is true nothing is launched and an
+        // Only a successful request leads on. If reviewInfo.isNoOp() is true nothing is launched and an
         // already completed task is used instead.
-        reviewFlowTask.addOnCompleteListener(new OnCompleteListener<v5.a_2>() {
+        reviewFlowTask.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
-            public void onComplete(Task<v5.a_2> task) {
+            public void onComplete(Task<ReviewInfo> task) {
                 if (task.isSuccessful()) {
-                    v5.a_2 reviewInfo = task.getResult();
+                    ReviewInfo reviewInfo = task.getResult();
                     MainActivity activity = MainActivity.this;
-                    e manager = activity.reviewManager;
+                    ReviewManager manager = activity.reviewManager;
                     Task launchTask;
-                    if (reviewInfo.b()) {
+                    if (reviewInfo.isNoOp()) {
                         launchTask = Tasks.forResult(null);
                     } else {
                         // The confirmation intent goes to the wrapper activity. Its result returns
                         // through result_receiver into launchSource.
                         Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                        intent.putExtra("confirmation_intent", reviewInfo.a());
+                        intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
                         intent.putExtra("window_flags",
                                 activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                         TaskCompletionSource launchSource = new TaskCompletionSource<>();
-                        intent.putExtra("result_receiver", new v5.d_2(manager.b, launchSource));
+                        intent.putExtra("result_receiver", new v5.d_2(manager.handler, launchSource));
                         activity.startActivity(intent);
                         launchTask = launchSource.getTask();
                     }

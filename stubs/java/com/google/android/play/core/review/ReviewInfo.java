@@ -1,23 +1,23 @@
 /* Stand-in for the store library's review info. */
-package v5;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
-public class a_2 {
+public class ReviewInfo {
     private final PendingIntent confirmation;
     private final boolean noOp;
 
-    public a_2(PendingIntent confirmation, boolean noOp) {
+    public ReviewInfo(PendingIntent confirmation, boolean noOp) {
         this.confirmation = confirmation;
         this.noOp = noOp;
     }
 
-    public PendingIntent a() {
+    public PendingIntent getPendingIntent() {
         return confirmation;
     }
 
     /** Whether there is nothing to show. */
-    public boolean b() {
+    public boolean isNoOp() {
         return noOp;
     }
 }
