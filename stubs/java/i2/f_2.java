@@ -3,11 +3,11 @@ package i2;
 
 import android.util.Log;
 
-import t2.InitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class f_2 implements InitializationCompleteListener {
+public class f_2 implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         Log.d("Ads", "open ad network initialised");
     }
 }

@@ -4,6 +4,8 @@ package t2;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public class t2_2 {
     private static final t2_2 instance = new t2_2();
 
@@ -11,10 +13,10 @@ public class t2_2 {
         return instance;
     }
 
-    public void d(Context context, InitializationCompleteListener listener) {
+    public void d(Context context, OnInitializationCompleteListener listener) {
         Log.i("Ads", "mobile ads initialised for " + context.getPackageName());
         if (listener != null) {
-            listener.a();
+            listener.onInitializationComplete();
         }
     }
 }

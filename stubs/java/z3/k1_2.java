@@ -3,16 +3,16 @@ package z3;
 
 import android.app.Activity;
 
-import y5.ConsentInfoUpdateFailureListener;
-import y5.ConsentInfoUpdateSuccessListener;
-import y5.d_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 public class k1_2 implements Runnable {
     private final l1_2 updater;
-    private final ConsentInfoUpdateSuccessListener success;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener success;
 
-    public k1_2(l1_2 updater, Activity activity, d_2 params, ConsentInfoUpdateSuccessListener success,
-            ConsentInfoUpdateFailureListener failure) {
+    public k1_2(l1_2 updater, Activity activity, ConsentRequestParameters params,
+            ConsentInformation.OnConsentInfoUpdateSuccessListener success,
+            ConsentInformation.OnConsentInfoUpdateFailureListener failure) {
         this.updater = updater;
         this.success = success;
     }
@@ -20,6 +20,6 @@ public class k1_2 implements Runnable {
     @Override
     public void run() {
         updater.canRequestAds = true;
-        success.a();
+        success.onConsentInfoUpdateSuccess();
     }
 }

@@ -2,11 +2,11 @@ package ads;
 
 import android.util.Log;
 
-import t2.InitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdsInitListener implements InitializationCompleteListener {
+public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         Log.d("Ads", "Mobile ads initialised");
     }
 }

@@ -2,7 +2,8 @@ package ads;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import y5.d_2;
+import com.google.android.ump.ConsentRequestParameters;
+
 import z3.g1_2;
 
 /**
@@ -10,6 +11,6 @@ import z3.g1_2;
  */
 public class ConsentManager {
     public static g1_2 consentInformation;
-    public static d_2 params;
+    public static ConsentRequestParameters params;
     public static final AtomicBoolean mobileAdsInitializeCalled = new AtomicBoolean(false);
 }

@@ -3,13 +3,13 @@ package ads;
 import android.app.Activity;
 
 import t2.t2_2;
-import y5.ConsentInfoUpdateSuccessListener;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Once the consent information is up to date and allows ads, mobile ads are initialised, at most
  * once per process.
  */
-public final class ConsentSuccessListener implements ConsentInfoUpdateSuccessListener {
+public final class ConsentSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     private final Activity activity;
 
     public ConsentSuccessListener(Activity activity) {
@@ -17,8 +17,8 @@ public final class ConsentSuccessListener implements ConsentInfoUpdateSuccessLis
     }
 
     @Override
-    public void a() {
-        if (ConsentManager.consentInformation.a()
+    public void onConsentInfoUpdateSuccess() {
+        if (ConsentManager.consentInformation.canRequestAds()
                 && !ConsentManager.mobileAdsInitializeCalled.getAndSet(true)) {
             t2_2.c().d(activity, null);
         }

@@ -2,14 +2,14 @@ package config;
 
 import android.util.Log;
 
-import y5.ConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Logs why the consent information could not be updated.
  */
-public final class ConsentFailureListener implements ConsentInfoUpdateFailureListener {
+public final class ConsentFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     @Override
-    public void a(String formError) {
+    public void onConsentInfoUpdateFailure(String formError) {
         Log.w("Consent", "Consent update failed: " + formError);
     }
 }

@@ -54,11 +54,11 @@ public class AdsTest {
     @Test
     public void consentAllowsAdsAndMobileAdsAreInitialisedOncePerProcess() throws Exception {
         Fixtures.offlineMain();
-        assertTrue(ConsentManager.consentInformation.a());
+        assertTrue(ConsentManager.consentInformation.canRequestAds());
         assertTrue(ConsentManager.mobileAdsInitializeCalled.get());
         Fixtures.offlineMain();
         assertEquals(1, logs("mobile ads initialised"));
-        new ConsentFailureListener().a("no form");
+        new ConsentFailureListener().onConsentInfoUpdateFailure("no form");
         assertEquals("Consent update failed: no form", ShadowLog.getLogsForTag("Consent").get(0).msg);
     }
 

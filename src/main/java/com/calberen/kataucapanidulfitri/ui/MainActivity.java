@@ -78,6 +78,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.squareup.picasso.Picasso;
 import com.calberen.kataucapanidulfitri.R;
@@ -437,12 +438,12 @@ public final void onCreate(Bundle savedInstanceState) {
         }
     }
 
-    y5.d_2.a_2 paramsBuilder = new y5.d_2.a_2();
-    paramsBuilder.a = true;
-    ConsentManager.params = new y5.d_2(paramsBuilder);
+    ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+    paramsBuilder.tagForUnderAgeOfConsent = true;
+    ConsentManager.params = new ConsentRequestParameters(paramsBuilder);
     g1_2 consentInformation = z3.a_2.a(this).b();
     ConsentManager.consentInformation = consentInformation;
-    y5.d_2 params = ConsentManager.params;
+    ConsentRequestParameters params = ConsentManager.params;
     ConsentSuccessListener onConsentInfoUpdateSuccess = new ConsentSuccessListener(this);
     ConsentFailureListener onConsentInfoUpdateFailure = new ConsentFailureListener();
     // Field d is set under the lock on c before the update task is queued on executor c.
@@ -454,7 +455,7 @@ public final void onCreate(Bundle savedInstanceState) {
     consentUpdater.c.execute(consentUpdateTask);
     // getAndSet(true) lets this call run at most once per process, even when the activity is
     // recreated.
-    if (ConsentManager.consentInformation.a() && !ConsentManager.mobileAdsInitializeCalled.getAndSet(true)) {
+    if (ConsentManager.consentInformation.canRequestAds() && !ConsentManager.mobileAdsInitializeCalled.getAndSet(true)) {
         t2_2.c().d(MainActivity.this,null);
     }
 
