@@ -114,7 +114,7 @@ public final class NativeAdAdapter extends WrappedAdapter {
             // Outer container identified by containerId
             ViewGroup outer = adLayout.findViewById(config.containerId);
             // Inner ad layout injected dynamically
-            LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.item_admob_native_ad, parent, false);
+            View adView = inflater.inflate(R.layout.item_admob_native_ad, parent, false);
             // containerId must exist inside layoutRes, or outer is null here.
             outer.addView(adView);
             // The holder's constructor starts the ad load, so creating this holder issues the

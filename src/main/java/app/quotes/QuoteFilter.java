@@ -25,7 +25,7 @@ public final class QuoteFilter extends Filter {
             filtered = new ArrayList<>();
             for (Quote q : FavoriteAdapter.allQuotes) {
                 // Category, text and author are matched ignoring case.
-                if (q.category.toString().toLowerCase().contains(filterPattern)
+                if (q.category.toLowerCase().contains(filterPattern)
                         || q.quote.toLowerCase().contains(filterPattern)
                         || q.author.toLowerCase().contains(filterPattern)) {
                     filtered.add(q);
