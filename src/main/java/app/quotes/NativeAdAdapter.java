@@ -93,7 +93,8 @@ public final class NativeAdAdapter extends WrappedAdapter {
         boolean isAdSlot = (position + 1) % (config.adInterval + 1) == 0;
         // Subtracting the ads before this position gives the data index. Position 7 has one ad
         // before it, so it reads data item 6.
-        return isAdSlot ? VIEW_TYPE_AD : delegate.getItemViewType(position - (position + 1) / (config.adInterval + 1));
+        return isAdSlot ? VIEW_TYPE_AD
+                : delegate.getItemViewType(position - (position + 1) / (config.adInterval + 1));
     }
 
     /** Delegate items plus one ad slot per adInterval items. */

@@ -17,15 +17,15 @@ public class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Registered once for the wrapper's lifetime. The delegate's notifications are relayed to
         // this adapter, with positions passed through unchanged.
         delegate.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override public final void onChanged()              { WrappedAdapter.this.notifyDataSetChanged(); }
-            @Override public final void onItemRangeChanged(int position)  { WrappedAdapter.this.notifyItemChanged(position); }
+            @Override public final void onChanged() { WrappedAdapter.this.notifyDataSetChanged(); }
+            @Override public final void onItemRangeChanged(int position) { WrappedAdapter.this.notifyItemChanged(position); }
         });
     }
 
     // ── Direct forwarding ────────────────────────────────────────────────────
 
     @Override
-    public final void onAttachedToRecyclerView(RecyclerView recyclerView)  { delegate.onAttachedToRecyclerView(recyclerView); }
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) { delegate.onAttachedToRecyclerView(recyclerView); }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) { delegate.onDetachedFromRecyclerView(recyclerView); }
@@ -38,13 +38,13 @@ public class WrappedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) { return delegate.onFailedToRecycleView(holder); }
 
     @Override
-    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder)  { delegate.onViewAttachedToWindow(holder); }
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) { delegate.onViewAttachedToWindow(holder); }
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) { delegate.onViewDetachedFromWindow(holder); }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder holder)          { delegate.onViewRecycled(holder); }
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) { delegate.onViewRecycled(holder); }
 
     @Override
     public final void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) { delegate.registerAdapterDataObserver(observer); }
